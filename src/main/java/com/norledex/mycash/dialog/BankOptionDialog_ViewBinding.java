@@ -1,0 +1,63 @@
+package com.norledex.mycash.dialog;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.norledex.mycash.R;
+
+/**
+ * Wires the dialog's two buttons to its click methods and can undo that exactly once.
+ */
+public class BankOptionDialog_ViewBinding implements Unbinder {
+    private BankOptionDialog target;
+
+    private View view7f0a007e;
+    private View view7f0a007d;
+
+    public BankOptionDialog_ViewBinding(BankOptionDialog target) {
+        // Views are looked up in the window's decor view, so the dialog's content must already be
+        // set.
+        this(target, target.getWindow().getDecorView());
+    }
+
+    public BankOptionDialog_ViewBinding(final BankOptionDialog target, View source) {
+        this.target = target;
+
+        View view;
+        // findRequiredView throws if the ID is not in the layout, so a renamed button fails at
+        // bind time instead of on click.
+        view = Utils.findRequiredView(source, R.id.btnLinkBankAcc, "method 'onLinkBankAccClick'");
+        view7f0a007e = view;
+        // The debouncing listener ignores further clicks until the main thread has handled this
+        // one, so a quick double tap does not fire the callback twice.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onLinkBankAccClick();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btnDepositToOther, "method 'onDepositToOtherBank'");
+        view7f0a007d = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onDepositToOtherBank();
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        // A null target means bindings were cleared; a second unbind throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target = null;
+
+        view7f0a007e.setOnClickListener(null);
+        view7f0a007e = null;
+        view7f0a007d.setOnClickListener(null);
+        view7f0a007d = null;
+    }
+}

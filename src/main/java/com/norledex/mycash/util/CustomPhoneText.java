@@ -1,0 +1,80 @@
+package com.norledex.mycash.util;
+
+import android.content.Context;
+import android.text.TextWatcher;
+import android.util.AttributeSet;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import com.norledex.mycash.R;
+import com.google.android.material.textfield.TextInputLayout;
+import com.lamudi.phonefield.CountriesAdapter;
+import com.lamudi.phonefield.Country;
+import com.lamudi.phonefield.PhoneEditText;
+
+/**
+ * Phone field that inflates its own layout. The helpers find inner views by tag strings, so
+ * phone_edittext must carry those tags.
+ */
+public class CustomPhoneText extends PhoneEditText {
+
+    public CustomPhoneText(Context context) {
+        super(context);
+    }
+
+    public CustomPhoneText(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+    }
+
+    public CustomPhoneText(Context context, AttributeSet attributeSet, int id) {
+        super(context, attributeSet, id);
+    }
+
+    /**
+     * Swaps the spinner's countries for PhoneEditTextCountries.COUNTRIES. Does nothing if the
+     * tagged spinner is absent.
+     */
+    public void setCustomCountries(){
+        CountriesAdapter adapter = new CountriesAdapter(getContext(), PhoneEditTextCountries.COUNTRIES);
+        Spinner mSpinnerView = findViewWithTag(getResources().getString(R.string.com_lamudi_phonefield_flag_spinner));
+        if (mSpinnerView != null) {
+            mSpinnerView.setAdapter(adapter);
+        }
+    }
+
+    /**
+     * Needs the tagged spinner and a selected country, otherwise this throws a
+     * NullPointerException. The code is returned upper-cased.
+     */
+    public String getCountryCode(){
+        Spinner mSpinnerView = findViewWithTag(getResources().getString(R.string.com_lamudi_phonefield_flag_spinner));
+        Country country = (Country) mSpinnerView.getSelectedItem();
+        String code = country.getCode().toUpperCase();
+
+        return code;
+    }
+
+    /**
+     * Attaches the watcher to the inner tagged field, so it fires on typed text.
+     */
+    public void addTextChangedListener(TextWatcher textWatcher){
+        EditText edttext = findViewWithTag(getResources().getString(R.string.com_lamudi_phonefield_edittext));
+        edttext.addTextChangedListener(textWatcher);
+    }
+
+    /**
+     * The hint goes on the tagged TextInputLayout, not on the inner field.
+     */
+    public void setEditTextHint(String message){
+        EditText edttext = findViewWithTag(getResources().getString(R.string.com_lamudi_phonefield_edittext));
+        TextInputLayout textInputLayout = findViewWithTag(getResources().getString(R.string.phone_edit_text_input_layout_tag));
+        textInputLayout.setHint(message);
+    }
+
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.phone_edittext;
+    }
+
+}

@@ -1,0 +1,61 @@
+package com.norledex.mycash.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import com.norledex.mycash.retrofit.tokenRequest.model.Login;
+import com.google.gson.Gson;
+
+/**
+ * Keeps the Login record as JSON under "login" in the default preferences. Failures are swallowed.
+ */
+public class LoginUtil {
+
+    public static final String LOGIN_CONSTANT = "login";
+
+    public static void saveLoginData(Context context, Login subscriberData) {
+        try {
+            SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(context).edit();
+            Gson gson = new Gson();
+            String UserJson = gson.toJson(subscriberData);
+            edit.putString(LOGIN_CONSTANT, UserJson);
+
+
+            edit.commit();
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * Returns null when nothing is stored, when the string is shorter than two characters, or when
+     * parsing throws.
+     */
+    public static Login getLoginData(Context context) {
+        try {
+            SharedPreferences varSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
+            Gson gson = new Gson();
+            String UserJson = varSharedPreferences.getString(LOGIN_CONSTANT, "");
+            if (UserJson != null && UserJson.length() > 1) {
+                Login user = gson.fromJson(UserJson, Login.class);
+                return user;
+            }
+        } catch (Exception e) {
+        }
+        return null;
+    }
+
+
+    /**
+     * Removes only the login entry. Agent, remitter and country data stay.
+     */
+    public static void clearLoginData(Context context) {
+        try {
+
+            SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
+            editor.remove(LOGIN_CONSTANT);
+            editor.commit();
+        } catch (Exception e) {
+        }
+    }
+}
