@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.norledex.mycash.constants.UrlConstants;
 import com.norledex.mycash.BuildConfig;
 import com.norledex.mycash.R;
 import com.norledex.mycash.fragment.ChangePinCode;
@@ -222,7 +223,7 @@ public class LauncherActivity extends AppCompatActivity implements DrawerAdapter
                 passportId += "/get";
 
                 Glide.with(this)
-                        .load("http://203.0.113.10:8094/" + passportId)
+                        .load(UrlConstants.BASE_URL + passportId)
                         .centerCrop()
                         .error(R.drawable.profile_pic_placeholder)
                         .into(imgProfilePic);

@@ -110,6 +110,7 @@ public class LoginActivity extends AppCompatActivity {
         mInfoClient = ApiClient.getClient().create(AgentInfoApiInterface.class);
         saveAppStartHistory();
         showRequestView();
+        checkForUpdate();
     }
 
     private TextWatcher phoneNumberPrefix(EditText editText) {
@@ -470,7 +471,7 @@ public class LoginActivity extends AppCompatActivity {
       try {
           // The agent id sent is the user id from the saved login, so this step needs LoginUtil to
           // hold login data. A response with a null body leaves the screen as it is.
-          String id = LoginUtil.getLoginData(LoginActivity.this).getUserId();
+          int id = LoginUtil.getLoginData(LoginActivity.this).getUserId();
           AgentInfoRequest request = AgentInfoRequest.builder().agentId(id).build();
           mInfoClient.getAgentInfo(request).enqueue(new Callback<AgentInfo>() {
               @Override

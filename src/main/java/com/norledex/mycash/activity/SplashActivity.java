@@ -144,11 +144,14 @@ public class SplashActivity extends AppCompatActivity {
                         intent = new Intent(getApplicationContext(), LauncherActivity.class);
                         ContextUtil.getInstance().loadToken(getApplicationContext());
                     } else {
-                        intent = new Intent(getApplicationContext(), LoginActivity.class);
+                        // A first launch with no stored login shows the intro slides, which lead to login.
+                        intent = new Intent(getApplicationContext(), isFirstTime() ? SliderActivity.class : LoginActivity.class);
                     }
                 } catch (NullPointerException e) {
                     intent = new Intent(getApplicationContext(), LoginActivity.class);
                 }
+                intent.putExtra(BOOLEAN_SNACKBAR_INTENT, Boolean.TRUE.equals(getShowSnackBarInDashboard()));
+                intent.putExtra(URL_SNACKBAR_INTENT, getUpdateURL());
                 startActivity(intent);
                 finish();
             }

@@ -394,6 +394,7 @@ public class CashInFragment extends Fragment implements TransferCallback, CallSu
     public void onTransferSuccessful(TransferResponse response) {
         hideProgressBar();
         CustomSnackbar.showMessageFromFragment(getContext(), getString(R.string.cash_in_request_is_being_processed));
+        checkTransferStatus(response);
         // Leaving after success goes through the host's back stack, which requires the host to be
         // a LauncherActivity.
         if (isAdded() && getActivity() != null) {

@@ -235,7 +235,7 @@ public class CreateBeneficiaryFragment extends Fragment implements CreateCustome
                 // cities.
                 mCityExpandableLayout.collapse();
                 mBranchExpandableLayout.collapse();
-                // -1 is AdapterView.INVALID_POSITION. The position indexes mCountries directly, so
+                // -1 is the spinner's hint (no choice). The position indexes mCountries directly, so
                 // mCountryNames must be built from mCountries in the same callback to keep the two
                 // aligned.
                 if (position > -1){
@@ -255,8 +255,8 @@ public class CreateBeneficiaryFragment extends Fragment implements CreateCustome
                 Log.d("AmalTag","Country Selected "+position);
                 mBranchExpandableLayout.collapse();
                 if (position > -1){
-                    // Setting a non-empty adapter on a Spinner selects position 0 and fires this
-                    // listener. So each list load triggers the next fetch without user action.
+                    // Setting an adapter selects the hint and fires this listener with -1, so
+                    // branches load only once a city is chosen.
                     getBranchList(mCities.get(position).getCityId());
                 }
             }

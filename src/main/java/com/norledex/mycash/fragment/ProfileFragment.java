@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.norledex.mycash.constants.UrlConstants;
 import com.norledex.mycash.R;
 import com.norledex.mycash.retrofit.agentInfo.model.AgentInfo;
 import com.norledex.mycash.util.AgentInfoUtil;
@@ -57,7 +58,7 @@ public class ProfileFragment extends Fragment {
         String imgUrl = mAgentInfo.getAgentScannedPhoto();
         if (imgUrl != null && !imgUrl.isEmpty()) {
             imgUrl = "image/" + imgUrl.substring(imgUrl.lastIndexOf('/') + 1) + "/get";
-            imgUrl = "http://203.0.113.10:8094/" + imgUrl;
+            imgUrl = UrlConstants.BASE_URL + imgUrl;
             Glide.with(this)
                     .load(imgUrl)
                     .fitCenter()

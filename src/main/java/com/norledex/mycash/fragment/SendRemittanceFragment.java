@@ -452,6 +452,7 @@ public class SendRemittanceFragment extends Fragment implements TransferCallback
 
         // Stored remitter info is cleared only after a successful transfer.
         AgentInfoUtil.clearRemitterInfo(getContext());
+        checkTransferStatus(transferResponse);
 
         // Navigation to the dashboard only happens when the response carries a message.
         if (transferResponse != null && transferResponse.getMessage() != null) {

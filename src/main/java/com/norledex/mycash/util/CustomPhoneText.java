@@ -12,6 +12,8 @@ import com.lamudi.phonefield.CountriesAdapter;
 import com.lamudi.phonefield.Country;
 import com.lamudi.phonefield.PhoneEditText;
 
+import java.util.List;
+
 /**
  * Phone field that inflates its own layout. The helpers find inner views by tag strings, so
  * phone_edittext must carry those tags.
@@ -35,10 +37,39 @@ public class CustomPhoneText extends PhoneEditText {
      * tagged spinner is absent.
      */
     public void setCustomCountries(){
-        CountriesAdapter adapter = new CountriesAdapter(getContext(), PhoneEditTextCountries.COUNTRIES);
+        setCustomCountries(PhoneEditTextCountries.COUNTRIES);
+    }
+
+    /**
+     * Same with the given countries, e.g. the server's list from CountryListUtil.
+     */
+    public void setCustomCountries(List<Country> countries){
+        CountriesAdapter adapter = new CountriesAdapter(getContext(), countries);
         Spinner mSpinnerView = findViewWithTag(getResources().getString(R.string.com_lamudi_phonefield_flag_spinner));
         if (mSpinnerView != null) {
             mSpinnerView.setAdapter(adapter);
+        }
+    }
+
+    /**
+     * The field itself is built once by the superclass; this only puts the given countries in its
+     * spinner.
+     */
+    public void prepareView(List<Country> countries){
+        setCustomCountries(countries);
+    }
+
+    /**
+     * Selects the country of the given code (any case) in the list that setCustomCountries(List)
+     * installed. An unknown code leaves the selection as it is.
+     */
+    public void setDynamicCountry(String countryCode, List<Country> countries){
+        Spinner mSpinnerView = findViewWithTag(getResources().getString(R.string.com_lamudi_phonefield_flag_spinner));
+        for (int i = 0; mSpinnerView != null && i < countries.size(); i++) {
+            if (countries.get(i).getCode().equalsIgnoreCase(countryCode)) {
+                mSpinnerView.setSelection(i);
+                return;
+            }
         }
     }
 
