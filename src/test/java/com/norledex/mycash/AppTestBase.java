@@ -1,0 +1,97 @@
+package com.norledex.mycash;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.norledex.mycash.constants.UrlConstants;
+import com.norledex.mycash.retrofit.ApiClient;
+import com.norledex.mycash.retrofit.ContextUtil;
+import com.norledex.mycash.retrofit.agentInfo.AgentInfoApiInterface;
+import com.norledex.mycash.retrofit.agentInfo.model.AgentInfoRequest;
+import com.norledex.mycash.retrofit.tokenRequest.model.Login;
+import com.norledex.mycash.util.AgentInfoUtil;
+import com.norledex.mycash.util.LoginUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.URI;
+import java.util.function.BooleanSupplier;
+
+import mfsbackend.Backend;
+
+/** Starts the backend replacement on the app's base URL for each test. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    protected static final String ACTIVE_AGENT = "+221772020202";
+    protected static final String INITIAL_AGENT = "+221771010101";
+    protected static final String SUBSCRIBER = "+221763030303";
+
+    protected Backend backend;
+    protected Context context;
+
+    @Before
+    public void startBackend() {
+        backend = Backend.start(URI.create(UrlConstants.BASE_URL).getPort());
+        context = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** Runs the main looper until the condition holds: answers arrive from OkHttp's threads. */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not met in time");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Stores a login and the agent's info from the backend, as the login job leaves them. */
+    protected void loginAs(String msisdn) throws Exception {
+        Login login = new Login();
+        login.setToken(backend.issueToken(msisdn));
+        login.setMsisdn(msisdn);
+        login.setUserId(backend.userId(msisdn));
+        login.setUserType("AGENT");
+        login.setPincodeStatus("ACTIVE_STATE");
+        LoginUtil.saveLoginData(context, login);
+        ContextUtil.getInstance().loadToken(context);
+        AgentInfoUtil.saveAgentInfo(context, ApiClient.getClient().create(AgentInfoApiInterface.class)
+                .getAgentInfo(AgentInfoRequest.builder().agentId(login.getUserId()).build()).execute().body());
+    }
+
+    /** All text shown in the activity's window, for assertions on what the user sees. */
+    protected static String screenText(Activity activity) {
+        StringBuilder out = new StringBuilder();
+        collectText(activity.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    private static void collectText(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectText(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+}
