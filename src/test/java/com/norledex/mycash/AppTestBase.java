@@ -18,15 +18,20 @@ import com.norledex.mycash.retrofit.tokenRequest.model.Login;
 import com.norledex.mycash.util.AgentInfoUtil;
 import com.norledex.mycash.util.LoginUtil;
 
+import androidx.core.app.JobIntentService;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.net.URI;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
 import mfsbackend.Backend;
 
 /** Starts the backend replacement on the app's base URL for each test. */
@@ -41,9 +46,27 @@ public abstract class AppTestBase {
     protected Context context;
 
     @Before
-    public void startBackend() {
+    public void startBackend() throws Exception {
+        resetStatics();
         backend = Backend.start(URI.create(UrlConstants.BASE_URL).getPort());
         context = RuntimeEnvironment.getApplication();
+    }
+
+    /**
+     * Static state that outlives a test in this JVM: JobIntentService's enqueuers (bound to the first
+     * test's JobScheduler), ButterKnife's click debounce (re-enabled by a post that the looper reset
+     * drops) and the snackbar queue (holding snackbars of earlier tests' activities).
+     */
+    private static void resetStatics() throws Exception {
+        ((Map<?, ?>) field(JobIntentService.class, "sClassWorkEnqueuer").get(null)).clear();
+        field(DebouncingOnClickListener.class, "enabled").set(null, true);
+        field(Class.forName("com.google.android.material.snackbar.SnackbarManager"), "snackbarManager").set(null, null);
+    }
+
+    private static Field field(Class<?> owner, String name) throws Exception {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
     }
 
     @After

@@ -134,7 +134,7 @@ public class RemittanceTest extends AppTestBase {
     private void select(int id, int index, int count) {
         Spinner spinner = activity.findViewById(id);
         waitFor(() -> spinner.getCount() == count);
-        spinner.setSelection(index + 1);
+        spinner.setSelection(index + 1, false);
         settle();
     }
 
