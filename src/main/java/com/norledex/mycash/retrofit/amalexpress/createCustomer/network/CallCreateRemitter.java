@@ -14,23 +14,27 @@ import retrofit2.Response;
 public class CallCreateRemitter {
 
     public static void call(Context context, CreateCustomerRequestDto requestDto, final CreateCustomerCallback callback) {
-        ApiClient.getClient().create(CreateCustomerApiInterface.class)
-                .createRemitter(requestDto)
-                .enqueue(new Callback<CreateCustomerResult>() {
-                    @Override
-                    public void onResponse(Call<CreateCustomerResult> call, Response<CreateCustomerResult> response) {
-                        // Success needs the new customer's key; the callers go on with it.
-                        if (response.body() != null && response.body().getCustomerkey() != null) {
-                            callback.onCreateCustomerSuccess(response.body());
-                        } else {
-                            callback.onCreateCustomerFailed();
-                        }
-                    }
+        enqueue(ApiClient.getClient().create(CreateCustomerApiInterface.class)
+                .createRemitter(requestDto), callback);
+    }
 
-                    @Override
-                    public void onFailure(Call<CreateCustomerResult> call, Throwable t) {
-                        callback.onCreateCustomerFailed();
-                    }
-                });
+    /** Hands the answer of either customer call (remitter or beneficiary) to the callback. */
+    static void enqueue(Call<CreateCustomerResult> request, final CreateCustomerCallback callback) {
+        request.enqueue(new Callback<CreateCustomerResult>() {
+            @Override
+            public void onResponse(Call<CreateCustomerResult> call, Response<CreateCustomerResult> response) {
+                // Success needs the new customer's key; the callers go on with it.
+                if (response.body() != null && response.body().getCustomerkey() != null) {
+                    callback.onCreateCustomerSuccess(response.body());
+                } else {
+                    callback.onCreateCustomerFailed();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<CreateCustomerResult> call, Throwable t) {
+                callback.onCreateCustomerFailed();
+            }
+        });
     }
 }

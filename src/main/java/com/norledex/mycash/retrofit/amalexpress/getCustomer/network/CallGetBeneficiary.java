@@ -5,32 +5,11 @@ import android.content.Context;
 import com.norledex.mycash.retrofit.ApiClient;
 import com.norledex.mycash.retrofit.amalexpress.getCustomer.GetCustomerApiInterface;
 import com.norledex.mycash.retrofit.amalexpress.getCustomer.model.GetCustomerRequest;
-import com.norledex.mycash.retrofit.amalexpress.getCustomer.model.GetCustomerResult;
-
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 public class CallGetBeneficiary {
 
     public static void call(Context context, String mobile, final GetCustomerCallback callback) {
-        ApiClient.getClient().create(GetCustomerApiInterface.class)
-                .getBeneficiary(GetCustomerRequest.builder().mobile(mobile).build())
-                .enqueue(new Callback<GetCustomerResult>() {
-                    @Override
-                    public void onResponse(Call<GetCustomerResult> call, Response<GetCustomerResult> response) {
-                        // A reply with no match is still a success; its list is empty.
-                        if (response.body() != null && response.code() == 200) {
-                            callback.onGetCustomerSuccess(response.body());
-                        } else {
-                            callback.onGetCustomerFailed();
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(Call<GetCustomerResult> call, Throwable t) {
-                        callback.onGetCustomerFailed();
-                    }
-                });
+        CallGetRemitter.enqueue(ApiClient.getClient().create(GetCustomerApiInterface.class)
+                .getBeneficiary(GetCustomerRequest.builder().mobile(mobile).build()), callback);
     }
 }

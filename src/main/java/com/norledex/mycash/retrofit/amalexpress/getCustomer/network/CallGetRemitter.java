@@ -14,23 +14,27 @@ import retrofit2.Response;
 public class CallGetRemitter {
 
     public static void call(Context context, String mobile, final GetCustomerCallback callback) {
-        ApiClient.getClient().create(GetCustomerApiInterface.class)
-                .getRemitter(GetCustomerRequest.builder().mobile(mobile).build())
-                .enqueue(new Callback<GetCustomerResult>() {
-                    @Override
-                    public void onResponse(Call<GetCustomerResult> call, Response<GetCustomerResult> response) {
-                        // A reply with no match is still a success; its list is empty.
-                        if (response.body() != null && response.code() == 200) {
-                            callback.onGetCustomerSuccess(response.body());
-                        } else {
-                            callback.onGetCustomerFailed();
-                        }
-                    }
+        enqueue(ApiClient.getClient().create(GetCustomerApiInterface.class)
+                .getRemitter(GetCustomerRequest.builder().mobile(mobile).build()), callback);
+    }
 
-                    @Override
-                    public void onFailure(Call<GetCustomerResult> call, Throwable t) {
-                        callback.onGetCustomerFailed();
-                    }
-                });
+    /** Hands the answer of either customer call (remitter or beneficiary) to the callback. */
+    static void enqueue(Call<GetCustomerResult> request, final GetCustomerCallback callback) {
+        request.enqueue(new Callback<GetCustomerResult>() {
+            @Override
+            public void onResponse(Call<GetCustomerResult> call, Response<GetCustomerResult> response) {
+                // A reply with no match is still a success; its list is empty.
+                if (response.body() != null && response.code() == 200) {
+                    callback.onGetCustomerSuccess(response.body());
+                } else {
+                    callback.onGetCustomerFailed();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<GetCustomerResult> call, Throwable t) {
+                callback.onGetCustomerFailed();
+            }
+        });
     }
 }
