@@ -23,6 +23,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.math.BigDecimal;
+
 /** Job 8: link a bank account, the bank hub, bank balance, deposit, transfer to another account. */
 public class BankTest extends AppTestBase {
 
@@ -95,7 +97,7 @@ public class BankTest extends AppTestBase {
         BigMoney balance = backend.bankBalance(OWN_ACCOUNT);
         assertEquals(String.valueOf(balance.getAmount().intValue()),
                 ((TextView) right.findViewById(R.id.dashboard_balance_amount_txt)).getText().toString());
-        assertEquals("XOF", ((TextView) right.findViewById(R.id.dashboard_balance_currency_txt)).getText().toString());
+        assertEquals("USD", ((TextView) right.findViewById(R.id.dashboard_balance_currency_txt)).getText().toString());
     }
 
     @Test
@@ -104,14 +106,14 @@ public class BankTest extends AppTestBase {
         BigMoney wallet = backend.balanceOf(ACTIVE_AGENT), bank = backend.bankBalance(OWN_ACCOUNT);
         waitFor(() -> home.findViewById(R.id.bank_dashboard_deposit_btn) != null);
         click(home.findViewById(R.id.bank_dashboard_deposit_btn));
-        type(home, R.id.bank_deposit_amount_txt, "10000");
+        type(home, R.id.bank_deposit_amount_txt, "250.75");
         click(home.findViewById(R.id.bank_deposit_btn));
         Dialog confirm = latest(ConfirmBankTransferDialog.class);
         type(confirm, R.id.confirm_bank_transfer_pin_txt, "5678");
         click(confirm.findViewById(R.id.confirm_bank_transfer_confirm_btn));
         waitFor(() -> shows(R.string.cash_in_request_is_being_processed));
-        assertEquals(wallet.minusMajor(10000), backend.balanceOf(ACTIVE_AGENT));
-        assertEquals(bank.plusMajor(10000), backend.bankBalance(OWN_ACCOUNT));
+        assertEquals(wallet.minus(new BigDecimal("250.75")), backend.balanceOf(ACTIVE_AGENT));
+        assertEquals(bank.plus(new BigDecimal("250.75")), backend.bankBalance(OWN_ACCOUNT));
     }
 
     @Test
@@ -120,7 +122,7 @@ public class BankTest extends AppTestBase {
         BigMoney wallet = backend.balanceOf(ACTIVE_AGENT), other = backend.bankBalance(OTHER_ACCOUNT);
         click(latest(BankOptionDialog.class).findViewById(R.id.btnDepositToOther));
         type(home, R.id.bank_transfer_bank_account__txt, OTHER_ACCOUNT);
-        type(home, R.id.bank_transfer_amount_txt, "5000");
+        type(home, R.id.bank_transfer_amount_txt, "99.99");
         click(home.findViewById(R.id.bank_transfer_btn));
         Dialog confirm = latest(ConfirmTransferToOtherBankDialog.class);
         assertEquals("Cheikh Tidiane Gueye",
@@ -129,8 +131,8 @@ public class BankTest extends AppTestBase {
         type(confirm, R.id.confirm_transfer_to_other_bank_pin_txt, "5678");
         click(confirm.findViewById(R.id.confirm_transfer_to_other_bank_confirm2_btn));
         waitFor(() -> shows(R.string.transfer_to_other_bank_request_precessing));
-        assertEquals(wallet.minusMajor(5000), backend.balanceOf(ACTIVE_AGENT));
-        assertEquals(other.plusMajor(5000), backend.bankBalance(OTHER_ACCOUNT));
+        assertEquals(wallet.minus(new BigDecimal("99.99")), backend.balanceOf(ACTIVE_AGENT));
+        assertEquals(other.plus(new BigDecimal("99.99")), backend.bankBalance(OTHER_ACCOUNT));
     }
 
     @Test

@@ -26,6 +26,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.math.BigDecimal;
+
 /** Jobs 5 and 6: cash-in to a subscriber, then the mini statement and the transfer detail. */
 public class CashInTest extends AppTestBase {
 
@@ -65,14 +67,14 @@ public class CashInTest extends AppTestBase {
     public void cashInMovesMoneyAndTheMiniStatementShowsItsDetail() {
         BigMoney agentBefore = backend.balanceOf(ACTIVE_AGENT);
         BigMoney subscriberBefore = backend.balanceOf(SUBSCRIBER);
-        fillCashIn("763030303", "2500");
+        fillCashIn("763030303", "1500.50");
         Dialog dialog = confirmWithPin("5678");
         assertEquals("Fatou Binta Sow", ((TextView) dialog.findViewById(R.id.confirm_cash_in_name)).getText().toString());
         assertEquals(SUBSCRIBER, ((TextView) dialog.findViewById(R.id.confirm_cash_in_account)).getText().toString());
 
         waitFor(() -> shows(home.getString(R.string.cash_in_request_is_being_processed)));
-        assertEquals(agentBefore.minusMajor(2500), backend.balanceOf(ACTIVE_AGENT));
-        assertEquals(subscriberBefore.plusMajor(2500), backend.balanceOf(SUBSCRIBER));
+        assertEquals(agentBefore.minus(new BigDecimal("1500.50")), backend.balanceOf(ACTIVE_AGENT));
+        assertEquals(subscriberBefore.plus(new BigDecimal("1500.50")), backend.balanceOf(SUBSCRIBER));
         // The accepted cash-in starts the status check for its transfer.
         Intent started;
         do {
@@ -89,16 +91,16 @@ public class CashInTest extends AppTestBase {
         });
         RecyclerView list = home.findViewById(R.id.mini_statement_recycler_view);
         View row = list.getChildAt(0);
-        assertEquals("- 2500" + home.getString(R.string.currency_symbol),
+        assertEquals("- 1500.50" + home.getString(R.string.currency_symbol),
                 ((TextView) row.findViewById(R.id.item_mini_statement_amount)).getText().toString());
         assertEquals("2000000101", ((TextView) row.findViewById(R.id.item_mini_statement_account)).getText().toString());
 
         tap(list, row);
         waitFor(() -> {
             TextView amount = home.findViewById(R.id.transfer_detail_general_amount);
-            return amount != null && amount.getText().toString().contains("2500");
+            return amount != null && amount.getText().toString().contains("1500.50");
         });
-        assertEquals(" 2500 XOF", ((TextView) home.findViewById(R.id.transfer_detail_general_amount)).getText().toString());
+        assertEquals(" 1500.50 USD", ((TextView) home.findViewById(R.id.transfer_detail_general_amount)).getText().toString());
         assertEquals(" " + backend.lastTransferId(),
                 ((TextView) home.findViewById(R.id.transfer_detail_general_type)).getText().toString());
     }

@@ -105,13 +105,14 @@ public class HomeTest extends AppTestBase {
         String screen = screenText(home);
         assertTrue(screen, screen.contains(" Awa Ndiaye Fall"));
         assertTrue(screen.contains(ACTIVE_AGENT));
-        assertEquals("500000", text(home, R.id.dashboard_balance_amount_txt));
-        assertEquals("XOF", text(home, R.id.dashboard_balance_currency_txt));
+        assertEquals("5000", text(home, R.id.dashboard_balance_amount_txt));
+        assertEquals("USD", text(home, R.id.dashboard_balance_currency_txt));
         assertTrue(text(home, R.id.dashboard_account_no_txt).endsWith("1000000002"));
 
-        cashInOnServer("XOF 12000");
+        cashInOnServer("USD 120.25");
         runEnqueuedJob(UpdateInfoJobIntentService.class);
-        waitFor(() -> text(home, R.id.dashboard_balance_amount_txt).equals("488000"));
+        waitFor(() -> text(home, R.id.dashboard_balance_amount_txt).equals("4879"));
+        assertEquals(".75", text(home, R.id.dashboard_balance_decimal_txt));
         assertEquals(backend.balanceOf(ACTIVE_AGENT), AgentInfoUtil.getAgentInfo(context).getBalance());
     }
 
@@ -126,7 +127,7 @@ public class HomeTest extends AppTestBase {
             pick(home, i);
             assertEquals(titles[i], screens[i], shown(home).getClass());
             if (screens[i] == CommissionFragment.class) {
-                waitFor(() -> text(home, R.id.mini_statement_commission_balance).equals("12750"));
+                waitFor(() -> text(home, R.id.mini_statement_commission_balance).equals("127.50"));
             } else if (screens[i] == ProfileFragment.class) {
                 assertEquals("Awa Ndiaye Fall", text(home, R.id.profile_name));
                 assertEquals("1000000002", text(home, R.id.profile_wallet));

@@ -55,15 +55,15 @@ public class PushTest extends AppTestBase {
             }
         }, new IntentFilter("snackbar-intent"));
 
-        HomeTest.cashInOnServer("XOF 12000");
+        HomeTest.cashInOnServer("USD 120.25");
         String transferId = backend.lastTransferId();
-        String body = "Cash in of XOF 12000 to " + SUBSCRIBER + " done";
+        String body = "Cash in of USD 120.25 to " + SUBSCRIBER + " done";
         Robolectric.buildService(SubscriberFcmMsgService.class).create().get().onMessageReceived(push(body,
                 "{\"status\":\"success\",\"transferId\":\"" + transferId + "\",\"message\":\"" + body + "\"}"));
 
         HomeTest.runEnqueuedJob(BalanceUpdateJobIntentService.class);
         waitFor(() -> backend.balanceOf(ACTIVE_AGENT).equals(AgentInfoUtil.getAgentInfo(context).getBalance()));
-        waitFor(() -> HomeTest.text(home, R.id.dashboard_balance_amount_txt).equals("488000"));
+        waitFor(() -> HomeTest.text(home, R.id.dashboard_balance_amount_txt).equals("4879"));
         assertEquals(List.of(body), snackbars);
         assertTrue(screenText(home).contains(body));
 
@@ -75,7 +75,7 @@ public class PushTest extends AppTestBase {
 
         LauncherActivity tapped = HomeTest.openHome(shadowOf(notification.contentIntent).getSavedIntent());
         waitFor(() -> tapped.getSupportFragmentManager().findFragmentById(R.id.container) instanceof TransferDetailFragment
-                && ((TextView) tapped.findViewById(R.id.transfer_detail_general_amount)).getText().toString().contains("12000"));
+                && ((TextView) tapped.findViewById(R.id.transfer_detail_general_amount)).getText().toString().contains("120.25"));
         assertTrue(screenText(tapped).contains(body));
     }
 

@@ -98,11 +98,11 @@ public class RemittanceTest extends AppTestBase {
         assertNull(confirmDialog());
 
         // The commission shown is the server's: 3% for a Somali branch.
-        text(R.id.send_remittance_amount_txt, "10000");
+        text(R.id.send_remittance_amount_txt, "100");
         activity.findViewById(R.id.send_remittance_btn).performClick();
         waitFor(() -> confirmDialog() != null);
         Dialog dialog = confirmDialog();
-        assertEquals("300 XOF", ((TextView) dialog.findViewById(R.id.confirm_send_remittance_commission)).getText().toString());
+        assertEquals("3.00 USD", ((TextView) dialog.findViewById(R.id.confirm_send_remittance_commission)).getText().toString());
         dialog.findViewById(R.id.confirm_send_remittance_confirm1_btn).performClick();
         settle();
         ((EditText) dialog.findViewById(R.id.confirm_send_remittance_pin_txt)).setText(backend.pin(ACTIVE_AGENT));
@@ -110,8 +110,8 @@ public class RemittanceTest extends AppTestBase {
 
         waitFor(() -> current() instanceof DashboardFragment);
         settle();
-        assertTrue(screenText(activity).contains("Remittance of XOF 10000 to Amina Hassan Farah sent"));
-        assertEquals(BigMoney.parse("XOF 489700"), backend.balanceOf(ACTIVE_AGENT));
+        assertTrue(screenText(activity).contains("Remittance of USD 100.00 to Amina Hassan Farah sent"));
+        assertEquals(BigMoney.parse("USD 4897.00"), backend.balanceOf(ACTIVE_AGENT));
         assertNull(AgentInfoUtil.getRemitterInfo(context));
         Intent statusCheck = shadowOf(activity).getNextStartedService();
         assertEquals(backend.lastTransferId(), statusCheck.getStringExtra("transfer_id"));
