@@ -25,6 +25,7 @@ import com.norledex.mycash.util.AgentInfoUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,17 +56,22 @@ public class PushTest extends AppTestBase {
             }
         }, new IntentFilter("snackbar-intent"));
 
-        HomeTest.cashInOnServer("USD 120.25");
-        String transferId = backend.lastTransferId();
-        String body = "Cash in of USD 120.25 to " + SUBSCRIBER + " done";
-        Robolectric.buildService(SubscriberFcmMsgService.class).create().get().onMessageReceived(push(body,
-                "{\"status\":\"success\",\"transferId\":\"" + transferId + "\",\"message\":\"" + body + "\"}"));
+        // Two cash-ins, each pushed: the second notification replaces the first, and its tap opens the second transfer.
+        SubscriberFcmMsgService service = Robolectric.buildService(SubscriberFcmMsgService.class).create().get();
+        List<String> bodies = new ArrayList<>();
+        for (String amount : List.of("USD 120.25", "USD 30.00")) {
+            HomeTest.cashInOnServer(amount);
+            String body = "Cash in of " + amount + " to " + SUBSCRIBER + " done";
+            bodies.add(body);
+            service.onMessageReceived(push(body,
+                    "{\"status\":\"success\",\"transferId\":\"" + backend.lastTransferId() + "\",\"message\":\"" + body + "\"}"));
+        }
 
         HomeTest.runEnqueuedJob(BalanceUpdateJobIntentService.class);
         waitFor(() -> backend.balanceOf(ACTIVE_AGENT).equals(AgentInfoUtil.getAgentInfo(context).getBalance()));
-        waitFor(() -> HomeTest.text(home, R.id.dashboard_balance_amount_txt).equals("4879"));
-        assertEquals(List.of(body), snackbars);
-        assertTrue(screenText(home).contains(body));
+        waitFor(() -> HomeTest.text(home, R.id.dashboard_balance_amount_txt).equals("4849"));
+        assertEquals(bodies, snackbars);
+        assertTrue(screenText(home).contains(bodies.get(1)));
 
         List<Notification> posted = shadowOf(context.getSystemService(NotificationManager.class)).getAllNotifications();
         assertEquals(1, posted.size());
@@ -73,10 +79,11 @@ public class PushTest extends AppTestBase {
         assertEquals("mfs_notification", notification.getChannelId());
         assertEquals("Transfer Successful", notification.extras.getString(Notification.EXTRA_TITLE));
 
-        LauncherActivity tapped = HomeTest.openHome(shadowOf(notification.contentIntent).getSavedIntent());
+        notification.contentIntent.send();
+        LauncherActivity tapped = HomeTest.openHome(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         waitFor(() -> tapped.getSupportFragmentManager().findFragmentById(R.id.container) instanceof TransferDetailFragment
-                && ((TextView) tapped.findViewById(R.id.transfer_detail_general_amount)).getText().toString().contains("120.25"));
-        assertTrue(screenText(tapped).contains(body));
+                && ((TextView) tapped.findViewById(R.id.transfer_detail_general_amount)).getText().toString().equals(" 30.00 USD"));
+        assertTrue(screenText(tapped).contains(bodies.get(1)));
     }
 
     @Test

@@ -83,8 +83,8 @@ public class SubscriberFcmMsgService extends FirebaseMessagingService {
         // transfer JSON.
         intent.putExtra("fromNotification", true);
         intent.putExtra("transferJson", remoteMessage.getData().get("json"));
-        // FLAG_ONE_SHOT lets this pending intent be sent only once.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+        // FLAG_ONE_SHOT lets this pending intent be sent only once; FLAG_UPDATE_CURRENT gives it this message's extras.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
         // Stays empty if the JSON cannot be parsed or has no status field.
         String notificationTitle = "";
