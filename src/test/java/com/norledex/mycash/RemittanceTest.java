@@ -8,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -53,7 +50,8 @@ public class RemittanceTest extends AppTestBase {
         waitFor(() -> results.isShown() && results.getChildCount() == 1);
         settle();
         assertTrue(screenText(activity).contains("RM-1001"));
-        tap(results, 0);
+        tap(results, results.getChildAt(0));
+        settle();
         waitFor(() -> activity.findViewById(R.id.search_beneficiary_create_new_btn) != null);
         assertEquals("RM-1001", AgentInfoUtil.getRemitterInfo(context).getRemitterCustomerKey());
 
@@ -142,15 +140,6 @@ public class RemittanceTest extends AppTestBase {
         StringBuilder out = new StringBuilder();
         for (int i = 1; i < spinner.getCount(); i++) out.append(i > 1 ? " " : "").append(spinner.getItemAtPosition(i));
         return out.toString();
-    }
-
-    private static void tap(RecyclerView list, int row) {
-        View child = list.getChildAt(row);
-        float x = child.getLeft() + child.getWidth() / 2f, y = child.getTop() + child.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
-        settle();
     }
 
     private Fragment current() {
