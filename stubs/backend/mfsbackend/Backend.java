@@ -29,7 +29,6 @@ import java.io.UncheckedIOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.net.InetSocketAddress;
-import java.net.URI;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
@@ -70,13 +69,6 @@ public class Backend {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-    }
-
-    /** Runs on the port of the app's base URL (system property mycash.baseUrl). */
-    public static void main(String[] args) {
-        URI base = URI.create(System.getProperty("mycash.baseUrl", "http://127.0.0.1:8094/"));
-        start(base.getPort());
-        System.out.println("[backend] listening on " + base + " (OTPs are printed here)");
     }
 
     private Backend(int port) throws IOException {
