@@ -28,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -115,5 +116,12 @@ public class StartTest extends AppTestBase {
         Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals(STORE, store.getDataString());
+    }
+
+    @Test
+    public void rootedDeviceShowsOnlyTheAlert() {
+        ShadowBuild.setTags("test-keys");
+        assertNull(launchSplash());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }

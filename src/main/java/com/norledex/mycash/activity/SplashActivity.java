@@ -81,10 +81,10 @@ public class SplashActivity extends AppCompatActivity {
         getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorBg));
         getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.colorBg));
 
-        // The alert does not stop the rest of onCreate; the activity closes only when one of its
-        // buttons is pressed.
+        // On a rooted device only the alert is shown, and either of its buttons closes the activity.
         if (CommonUtils.isRooted(this)) {
             showRootedDeviceAlertDialog();
+            return;
         }
         String language = LanguageLocalization.getLanguageData(this);
         // An empty stored language falls back to French, and that choice is saved for later
