@@ -2,6 +2,7 @@ package com.norledex.mycash;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.widget.EditText;
 
 import com.norledex.mycash.activity.LauncherActivity;
 import com.norledex.mycash.activity.LoginActivity;
+import com.norledex.mycash.constants.UrlConstants;
 import com.norledex.mycash.util.AgentInfoUtil;
 import com.norledex.mycash.util.CountryCodeUtil;
 import com.norledex.mycash.util.LoginUtil;
@@ -22,6 +24,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import mfsbackend.Backend;
+
+import java.net.URI;
 import java.time.Duration;
 
 public class LoginTest extends AppTestBase {
@@ -110,5 +115,16 @@ public class LoginTest extends AppTestBase {
         waitFor(() -> screenText(a).contains(a.getString(R.string.phone_number_not_valid)));
         assertNotEquals(View.VISIBLE, a.findViewById(R.id.login_progress_bar).getVisibility());
         assertTrue(!shown(a, R.id.login_otp_view));
+    }
+
+    @Test
+    public void refusedAgentInfoOnDoneHidesTheProgressBarAndStays() {
+        Activity a = openLogin();
+        loginWithOtp(a, ACTIVE_AGENT);
+        backend.stop(); // a restarted server no longer knows the session
+        backend = Backend.start(URI.create(UrlConstants.BASE_URL).getPort());
+        a.findViewById(R.id.login_confirmation_done).performClick();
+        waitFor(() -> !shown(a, R.id.login_progress_bar));
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 }

@@ -354,8 +354,8 @@ public class LoginActivity extends AppCompatActivity {
             public void onResponse(Call<Login> call, Response<Login> response) {
                 try {
                     hideProgressBar();
-                    // A response whose token is null or empty is ignored without a message. A null
-                    // pincode status throws and is swallowed by the catch.
+                    // A response without a token, as for a wrong OTP, shows the failure message. A
+                    // null pincode status throws and is swallowed by the catch.
                     if (response.body() != null && response.body().getToken() != null && response.body().getToken().length() > 0) {
                         Login token = response.body();
                         if (token != null) {
@@ -373,6 +373,8 @@ public class LoginActivity extends AppCompatActivity {
                                 onTokenRequestSuccess(token);
                             }
                         }
+                    } else {
+                        Toast.makeText(getApplicationContext(), R.string.token_request_failed, Toast.LENGTH_SHORT).show();
                     }
                 }catch (Exception e){
 
@@ -430,9 +432,11 @@ public class LoginActivity extends AppCompatActivity {
                 hideProgressBar();
                 try {
                     // Only an exact, case-sensitive "Success" advances. Any other status or an
-                    // error body leaves the user on the change-PIN view with no message.
+                    // error body leaves the user on the change-PIN view with the failure message.
                     if (response.body() != null && response.body().getStatus().equals("Success")) {
                         onChangePinSuccess();
+                    } else {
+                        Toast.makeText(getApplicationContext(), R.string.pincode_changed_failed, Toast.LENGTH_SHORT).show();
                     }
                 }catch (Exception e){
 
@@ -470,7 +474,7 @@ public class LoginActivity extends AppCompatActivity {
     private void callGetInfo() {
       try {
           // The agent id sent is the user id from the saved login, so this step needs LoginUtil to
-          // hold login data. A response with a null body leaves the screen as it is.
+          // hold login data. A response with a null body counts as a failure.
           int id = LoginUtil.getLoginData(LoginActivity.this).getUserId();
           AgentInfoRequest request = AgentInfoRequest.builder().agentId(id).build();
           mInfoClient.getAgentInfo(request).enqueue(new Callback<AgentInfo>() {
@@ -478,6 +482,8 @@ public class LoginActivity extends AppCompatActivity {
               public void onResponse(Call<AgentInfo> call, Response<AgentInfo> response) {
                   if (response.body() != null) {
                       onGetInfoSuccess(response.body());
+                  } else {
+                      onGetInfoFailed();
                   }
               }
               @Override
