@@ -80,6 +80,7 @@ public class LauncherActivity extends AppCompatActivity implements DrawerAdapter
     Toolbar mToolbar;
     public static final String URL_SNACKBAR_INTENT = "updateUrl";
     public static final String BOOLEAN_SNACKBAR_INTENT = "showUpdateSnackbar";
+    private static final String TOOLBAR_TITLE = "toolbarTitle";
     private String[] mDrawerTitles;
     private Drawable[] mDrawerIcons;
     private SlidingRootNav mDrawer;
@@ -151,16 +152,21 @@ public class LauncherActivity extends AppCompatActivity implements DrawerAdapter
         showUserInfoInDrawer();
 
         //DashboardFragment
-        Fragment dashboardFragment = new DashboardFragment();
-        Bundle bundle = new Bundle();
-        // The dashboard gets the same update flag and URL that checkForUpdate uses.
-        bundle.putBoolean(BOOLEAN_SNACKBAR_INTENT, getIntent().getBooleanExtra(BOOLEAN_SNACKBAR_INTENT, false));
-        bundle.putString(URL_SNACKBAR_INTENT, getIntent().getStringExtra(URL_SNACKBAR_INTENT));
-        dashboardFragment.setArguments(bundle);
-        showFragment(dashboardFragment);
-        // Runs after the dashboard is shown, so a transfer detail is pushed on top of it with the
-        // entry named from title_home.
-        handleNotificationClick();
+        // A recreated activity (after a configuration change) keeps the screens and title it had.
+        if (savedInstanceState == null) {
+            Fragment dashboardFragment = new DashboardFragment();
+            Bundle bundle = new Bundle();
+            // The dashboard gets the same update flag and URL that checkForUpdate uses.
+            bundle.putBoolean(BOOLEAN_SNACKBAR_INTENT, getIntent().getBooleanExtra(BOOLEAN_SNACKBAR_INTENT, false));
+            bundle.putString(URL_SNACKBAR_INTENT, getIntent().getStringExtra(URL_SNACKBAR_INTENT));
+            dashboardFragment.setArguments(bundle);
+            showFragment(dashboardFragment);
+            // Runs after the dashboard is shown, so a transfer detail is pushed on top of it with the
+            // entry named from title_home.
+            handleNotificationClick();
+        } else {
+            changeToolbarTitle(savedInstanceState.getString(TOOLBAR_TITLE));
+        }
 
 
         //Listen for local broadcasts that carry snackbar messages
@@ -354,6 +360,12 @@ public class LauncherActivity extends AppCompatActivity implements DrawerAdapter
     @ColorInt
     private int color(@ColorRes int res) {
         return ContextCompat.getColor(this, res);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(TOOLBAR_TITLE, String.valueOf(mToolbar.getTitle()));
     }
 
     @Override
