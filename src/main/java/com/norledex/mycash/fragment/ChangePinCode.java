@@ -132,6 +132,7 @@ public class ChangePinCode extends Fragment implements CallChangePin.ChangePinCa
 
         mNewPinCodeTxt = mNewPinCode.getText().toString();
         mNewPinCodeReEnterTxt = mNewPinCodeReEnter.getText().toString();
+        check_pin_code_equal_flag = mNewPinCodeTxt.equals(mNewPinCodeReEnterTxt);
 
         if (validation_komensky()){
             return true;
@@ -148,9 +149,12 @@ public class ChangePinCode extends Fragment implements CallChangePin.ChangePinCa
         String currentPinCode = mCurrentPinCode.getText().toString();
 
         // MaxLength only caps the PIN at 4 characters, so a shorter PIN can pass form validation;
-        // it is dropped here and no request is sent.
-        if (newPinCode.isEmpty() || newPinCode.length() != 4)
+        // it is refused here with a message and no request is sent.
+        if (newPinCode.isEmpty() || newPinCode.length() != 4) {
+            hideProgressBar();
+            CustomSnackbar.showMessageFromFragment(getContext(), getString(R.string.please_input_four_digit_new_pincode));
             return;
+        }
 
 
         AgentInfo agentInfo = AgentInfoUtil.getAgentInfo(getContext());
