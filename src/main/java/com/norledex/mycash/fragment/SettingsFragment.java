@@ -28,7 +28,7 @@ import java.util.Locale;
  * LauncherActivity with the new locale set.
  */
 public class SettingsFragment extends Fragment {
-    private static final String ENGLISH = "es";
+    private static final String ENGLISH = "en";
     private static final String FRENCH = "fr";
     public static final String DEFAULT_LANGUAGE = FRENCH;
     @BindView(R.id.save_language_button)
@@ -38,7 +38,7 @@ public class SettingsFragment extends Fragment {
     @BindView(R.id.rdoFrench)
     RadioButton rdoFrench;
     /**
-     * Stays empty until a stored value is loaded or a radio button is clicked.
+     * The stored code, English when nothing is stored, or the radio button last clicked.
      */
     String language = "";
 
@@ -56,8 +56,7 @@ public class SettingsFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         String languageData = LanguageLocalization.getLanguageData(getContext());
-        // With nothing stored, the English button is preselected, but language stays empty until a
-        // button is actually clicked.
+        // With nothing stored, the English button is preselected, and English is what saving keeps.
         if (languageData != null && !languageData.isEmpty()) {
             language = languageData;
             // A stored code matching neither constant leaves both buttons unchecked, so
@@ -69,6 +68,7 @@ public class SettingsFragment extends Fragment {
             }
         } else {
             rdoEnglish.setChecked(true);
+            language = ENGLISH;
         }
 
         // The handlers clear the other button themselves, which keeps the two choices mutually

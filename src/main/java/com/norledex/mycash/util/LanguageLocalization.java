@@ -42,7 +42,7 @@ public class LanguageLocalization {
     }
 
     public static void setLanguageLocalization(String lan) {
-        Locale myLocale = new Locale("ru");
+        Locale myLocale = new Locale(lan);
         Locale.setDefault(myLocale);
         Configuration config = new Configuration();
         config.locale = myLocale;
