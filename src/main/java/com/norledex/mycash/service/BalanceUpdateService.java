@@ -30,6 +30,8 @@ public class BalanceUpdateService extends Service implements CallBalanceInfo.Bal
             request.setUserId(agentInfo.getId());
 
             CallBalanceInfo.call(request, this);
+        } else {
+            stopSelf();
         }
         // After a kill the system restarts the service with a null intent; onStartCommand never
         // reads the intent.

@@ -2,6 +2,7 @@ package com.norledex.mycash.service;
 
 import android.app.Service;
 import android.content.Intent;
+import android.os.Build;
 import android.os.IBinder;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -46,7 +47,8 @@ public class TransferStatusCheckService extends Service implements CallTransferD
         intent.putExtra("message", message);
         LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent);
 
-        // Started with startService, using the pre-API-26 UpdateInfoService.
+        // On API 26 and above through UpdateInfoJobIntentService, as a service in the background
+        // may not start another; below 26 with startService and UpdateInfoService.
         updateBalance();
 
         stopSelf();
@@ -64,6 +66,10 @@ public class TransferStatusCheckService extends Service implements CallTransferD
 
     private void updateBalance() {
         Intent intent = new Intent(this, UpdateInfoService.class);
-        startService(intent);
+        if (Build.VERSION.SDK_INT >= 26) {
+            UpdateInfoJobIntentService.enqueueWork(this, new Intent(this, UpdateInfoJobIntentService.class));
+        } else {
+            startService(intent);
+        }
     }
 }

@@ -23,13 +23,15 @@ public class UpdateInfoService extends Service implements CallAgentInfo.AgentInf
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         AgentInfo agentInfo = AgentInfoUtil.getAgentInfo(this);
-        // Nothing is requested without a stored agent that has an id.
+        // Nothing is requested without a stored agent that has an id, and the service stops.
         if(agentInfo != null && agentInfo.getId() != null) {
             AgentInfoRequest request = AgentInfoRequest.builder()
                     .agentId(agentInfo.getId())
                     .build();
 
             CallAgentInfo.call(request, this);
+        } else {
+            stopSelf();
         }
         // After a kill the restart intent is null; onStartCommand never reads it.
         return START_STICKY;
