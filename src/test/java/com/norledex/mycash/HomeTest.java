@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.job.JobScheduler;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -29,6 +30,7 @@ import com.norledex.mycash.fragment.SettingsFragment;
 import com.norledex.mycash.retrofit.ApiClient;
 import com.norledex.mycash.retrofit.cashIn.CashInApiInterface;
 import com.norledex.mycash.retrofit.cashIn.model.CashInRequest;
+import com.norledex.mycash.service.TransferStatusCheckService;
 import com.norledex.mycash.service.UpdateInfoJobIntentService;
 import com.norledex.mycash.util.AgentInfoUtil;
 import com.norledex.mycash.util.LanguageLocalization;
@@ -39,6 +41,7 @@ import org.joda.money.BigMoney;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Method;
 
@@ -157,14 +160,41 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
-    public void mismatchedNewPinsShowTheErrorAndSendNothing() throws Exception {
+    public void refusedPinFormsShowTheirErrorAndSendNothing() throws Exception {
         loginAs(ACTIVE_AGENT);
         LauncherActivity home = openHome(new Intent());
         pick(home, 6);
         changePin(home, "5678", "4321", "4322");
         waitFor(() -> screenText(home).contains(home.getString(R.string.validation_pin_code)));
+        changePin(home, "", "4321", "4321");
+        waitFor(() -> screenText(home).contains(home.getString(R.string.incorrect_input)));
+        changePin(home, "5678", "432", "432");
+        waitFor(() -> screenText(home).contains(home.getString(R.string.please_input_four_digit_new_pincode)));
+        assertEquals(View.INVISIBLE, home.findViewById(R.id.change_pin_code_progress_bar).getVisibility());
         assertFalse(screenText(home).contains(home.getString(R.string.pincode_change_success)));
         assertEquals("5678", backend.pin(ACTIVE_AGENT));
+    }
+
+    @Test
+    public void recreatedHomeKeepsTheScreenAndTitleItShows() throws Exception {
+        loginAs(ACTIVE_AGENT);
+        ActivityController<LauncherActivity> controller = Robolectric.buildActivity(LauncherActivity.class, new Intent()).setup();
+        pick(controller.get(), 3);
+        LauncherActivity again = controller.recreate().get();
+        assertEquals(CommissionFragment.class, shown(again).getClass());
+        assertEquals(again.getString(R.string.menu_commission), ((Toolbar) again.findViewById(R.id.toolbar)).getTitle().toString());
+    }
+
+    @Test
+    public void transferStatusCheckRefreshesTheAgentInfoThroughTheJobService() throws Exception {
+        loginAs(ACTIVE_AGENT);
+        cashInOnServer("USD 120.25");
+        Robolectric.buildService(TransferStatusCheckService.class,
+                new Intent().putExtra("transfer_id", backend.lastTransferId())).create().startCommand(0, 1);
+        JobScheduler scheduler = RuntimeEnvironment.getApplication().getSystemService(JobScheduler.class);
+        waitFor(() -> !scheduler.getAllPendingJobs().isEmpty());
+        runEnqueuedJob(UpdateInfoJobIntentService.class);
+        waitFor(() -> backend.balanceOf(ACTIVE_AGENT).equals(AgentInfoUtil.getAgentInfo(context).getBalance()));
     }
 
     @Test
@@ -181,10 +211,21 @@ public class HomeTest extends AppTestBase {
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(LauncherActivity.class.getName(), next.getComponent().getClassName());
 
+        assertEquals("en", LanguageLocalization.getLanguageData(context));
+
         LauncherActivity again = openHome(next);
         String screen = screenText(again);
         assertTrue(screen, screen.contains("Current balance"));
         assertFalse(screen.contains("Solde actuel"));
+    }
+
+    @Test
+    public void savingTheSettingsWithNothingStoredKeepsThePreselectedEnglish() throws Exception {
+        loginAs(ACTIVE_AGENT);
+        LauncherActivity home = openHome(new Intent());
+        pick(home, 5);
+        home.findViewById(R.id.save_language_button).performClick();
+        assertEquals("en", LanguageLocalization.getLanguageData(context));
     }
 
     @Test
