@@ -189,15 +189,15 @@ public class BankDepositFragment extends Fragment implements BankTransferCallbac
         super.onStart();
         if (getContext() != null) {
             this.mBroadcastManager = LocalBroadcastManager.getInstance(getContext());
-            // Registers only when a context is attached. onDestroy unregisters only if this
+            // Registers only when a context is attached. onStop unregisters only if this
             // assignment happened.
             this.mBroadcastManager.registerReceiver(this.mMessageReceiver, new IntentFilter("balance-updated-intent"));
         }
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onStop() {
+        super.onStop();
         if (this.mBroadcastManager != null) {
             this.mBroadcastManager.unregisterReceiver(this.mMessageReceiver);
         }

@@ -170,8 +170,8 @@ public class BankTransferFragment extends Fragment implements BankTransferCallba
   }
 
   @Override
-  public void onDestroy() {
-    super.onDestroy();
+  public void onStop() {
+    super.onStop();
     if (this.mBroadcastManager != null) {
       this.mBroadcastManager.unregisterReceiver(this.mMessageReceiver);
     }

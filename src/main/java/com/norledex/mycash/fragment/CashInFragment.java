@@ -453,14 +453,14 @@ public class CashInFragment extends Fragment implements TransferCallback, CallSu
         super.onStart();
         mBroadcastManager = LocalBroadcastManager.getInstance(getContext());
         // The action string must match the one the sender broadcasts. The receiver is added in
-        // onStart and removed in onDestroy.
+        // onStart and removed in onStop.
         mBroadcastManager.registerReceiver(mMessageReceiver, new IntentFilter("balance-updated-intent"));
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // The null check covers a destroy that happens without onStart ever having run.
+    public void onStop() {
+        super.onStop();
+        // The null check is only a guard: onStart, which sets mBroadcastManager, runs first.
         if (mBroadcastManager != null)
             mBroadcastManager.unregisterReceiver(mMessageReceiver);
     }

@@ -138,16 +138,16 @@ public class CommissionFragment extends Fragment implements SwipeRefreshLayout.O
     @Override
     public void onStart() {
         super.onStart();
-        // Registered in onStart and unregistered in onDestroy.
+        // Registered in onStart and unregistered in onStop.
         mBroadcastManager = LocalBroadcastManager.getInstance(getContext());
         mBroadcastManager.registerReceiver(mMessageReceiver,
                 new IntentFilter("balance-updated-intent"));
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // mBroadcastManager is null if the fragment is destroyed before onStart ever ran.
+    public void onStop() {
+        super.onStop();
+        // The null check is only a guard: onStart, which sets mBroadcastManager, runs first.
         if (mBroadcastManager != null) {
             mBroadcastManager.unregisterReceiver(mMessageReceiver);
         }

@@ -167,15 +167,15 @@ public class DashboardFragment extends Fragment implements CallLinkBank.LinkBank
     @Override
     public void onStart() {
         super.onStart();
-        // Registered on every onStart but unregistered only in onDestroy.
+        // Registered on every onStart and unregistered on every onStop.
         mBroadcastManager = LocalBroadcastManager.getInstance(getContext());
         mBroadcastManager.registerReceiver(mMessageReceiver,
                 new IntentFilter("balance-updated-intent"));
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onStop() {
+        super.onStop();
         if (mBroadcastManager != null) {
             mBroadcastManager.unregisterReceiver(mMessageReceiver);
         }

@@ -213,8 +213,8 @@ public class MiniStatementFragment extends Fragment implements SwipeRefreshLayou
 
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onStop() {
+        super.onStop();
         if (mBroadcastManager != null) {
             mBroadcastManager.unregisterReceiver(mMessageReceiver);
         }

@@ -77,7 +77,7 @@ public class SendRemittanceFragment extends Fragment implements TransferCallback
     Button mSendRemittanceButton;
     /**
      * Refreshes the shown balance whenever a "balance-updated-intent" broadcast arrives.
-     * Registered in onStart and removed in onDestroy.
+     * Registered in onStart and removed in onStop.
      */
     private BroadcastReceiver mMessageReceiver = new BroadcastReceiver() {
         @Override
@@ -556,8 +556,8 @@ public class SendRemittanceFragment extends Fragment implements TransferCallback
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onStop() {
+        super.onStop();
         if (mBroadcastManager != null) {
             mBroadcastManager.unregisterReceiver(mMessageReceiver);
         }
