@@ -2,6 +2,7 @@ package com.norledex.mycash;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
@@ -15,12 +16,16 @@ import com.norledex.mycash.dialog.ConfirmBankTransferDialog;
 import com.norledex.mycash.dialog.ConfirmTransferToOtherBankDialog;
 import com.norledex.mycash.dialog.LinkBankDialog;
 import com.norledex.mycash.retrofit.ApiClient;
+import com.norledex.mycash.retrofit.amalbank.banktransfer.BankTransferCallback;
+import com.norledex.mycash.retrofit.amalbank.banktransfer.model.BankTransferResponse;
+import com.norledex.mycash.retrofit.amalbank.banktransfer.network.CallTransferToOtherBank;
 import com.norledex.mycash.retrofit.amalbank.linkamalbank.LinkAmalBankApiInterface;
 import com.norledex.mycash.retrofit.amalbank.linkamalbank.model.LinkAmalBankRequest;
 
 import org.joda.money.BigMoney;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
@@ -31,6 +36,7 @@ public class BankTest extends AppTestBase {
     private static final String OWN_ACCOUNT = "4001000101";
     private static final String OTHER_ACCOUNT = "4001000203";
 
+    private ActivityController<LauncherActivity> screen;
     private LauncherActivity home;
 
     /** Home for the active agent; with {@code linked} its account is linked on the server before login. */
@@ -41,7 +47,8 @@ public class BankTest extends AppTestBase {
                     .userId(backend.userId(ACTIVE_AGENT)).amalBankAccountNumber(OWN_ACCOUNT).pincode("5678").build()).execute();
             loginAs(ACTIVE_AGENT);
         }
-        home = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        screen = Robolectric.buildActivity(LauncherActivity.class).setup();
+        home = screen.get();
         click(home.findViewById(R.id.dashboard_card_bank));
     }
 
@@ -133,6 +140,40 @@ public class BankTest extends AppTestBase {
         waitFor(() -> shows(R.string.transfer_to_other_bank_request_precessing));
         assertEquals(wallet.minus(new BigDecimal("99.99")), backend.balanceOf(ACTIVE_AGENT));
         assertEquals(other.plus(new BigDecimal("99.99")), backend.bankBalance(OTHER_ACCOUNT));
+    }
+
+    @Test
+    public void theTransferGoesToTheAccountLookedUpAndOnlyOnce() throws Exception {
+        openHome(false);
+        BigMoney other = backend.bankBalance(OTHER_ACCOUNT);
+        click(latest(BankOptionDialog.class).findViewById(R.id.btnDepositToOther));
+        type(home, R.id.bank_transfer_bank_account__txt, OTHER_ACCOUNT);
+        type(home, R.id.bank_transfer_amount_txt, "99.99");
+        View button = home.findViewById(R.id.bank_transfer_btn);
+        button.performClick();
+        assertFalse(button.isEnabled()); // no second lookup while the first runs
+        type(home, R.id.bank_transfer_bank_account__txt, OWN_ACCOUNT);
+        Dialog confirm = latest(ConfirmTransferToOtherBankDialog.class);
+        assertTrue(button.isEnabled());
+        click(confirm.findViewById(R.id.confirm__transfer_to_other_bank_confirm1_btn));
+        type(confirm, R.id.confirm_transfer_to_other_bank_pin_txt, "5678");
+        click(confirm.findViewById(R.id.confirm_transfer_to_other_bank_confirm2_btn));
+        waitFor(() -> shows(R.string.transfer_to_other_bank_request_precessing));
+        assertEquals(other.plus(new BigDecimal("99.99")), backend.bankBalance(OTHER_ACCOUNT));
+    }
+
+    @Test
+    public void anAmountWithMoreDecimalsThanTheCurrencyIsCutToItsScale() throws Exception {
+        loginAs(ACTIVE_AGENT);
+        BigMoney other = backend.bankBalance(OTHER_ACCOUNT);
+        BankTransferResponse[] answer = new BankTransferResponse[1];
+        CallTransferToOtherBank.call(context, "10.005", "5678", "", OTHER_ACCOUNT, new BankTransferCallback() {
+            public void onTransferSuccessful(BankTransferResponse response) { answer[0] = response; }
+            public void onTransferUnsuccessful(BankTransferResponse response) { }
+            public void onTransferFailed() { }
+        });
+        waitFor(() -> answer[0] != null);
+        assertEquals(other.plus(new BigDecimal("10.00")), backend.bankBalance(OTHER_ACCOUNT));
     }
 
     @Test

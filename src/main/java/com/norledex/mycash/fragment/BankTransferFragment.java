@@ -52,7 +52,7 @@ public class BankTransferFragment extends Fragment implements BankTransferCallba
   @BindView(R.id.bank_transfer_progress_bar)
   SmoothProgressBar mProgressBar;
   /**
-   * The account number is read once for the lookup and again when the transfer is sent.
+   * The account number is read once, for the lookup; the transfer is sent to that number.
    */
   @BindView(R.id.bank_transfer_bank_account__txt)
   EditText txtBankAccountNo;
@@ -178,22 +178,26 @@ public class BankTransferFragment extends Fragment implements BankTransferCallba
   }
 
   /**
-   * The progress bar stays visible for the lookup. Both outcomes hide it before checking
-   * attachment, so it is hidden even when the fragment is detached.
+   * The progress bar stays visible and the button disabled for the lookup. Both outcomes hide and
+   * enable them before checking attachment, so they are reset even when the fragment is detached.
    */
   private void getBankAccInfo() {
     showProgressBar();
-    CallTransferToOtherBank.callToGetBankAccInfo(txtBankAccountNo.getText().toString(), new CallTransferToOtherBank.BankAccInfoCallback() {
+    mWithdrawBtn.setEnabled(false);
+    final String bankAccNo = txtBankAccountNo.getText().toString();
+    CallTransferToOtherBank.callToGetBankAccInfo(bankAccNo, new CallTransferToOtherBank.BankAccInfoCallback() {
       @Override
       public void onSuccess(BankAccountInfoResponse bankAccountInfoResponse) {
         hideProgressBar();
+        mWithdrawBtn.setEnabled(true);
         if (isAdded() && getActivity() != null) {
           // The dialog shows the name and id returned by the lookup, together with the amount text
-          // as it stands now.
-          new ConfirmTransferToOtherBankDialog(getContext(), bankAccountInfoResponse.getBankAccountName(), bankAccountInfoResponse.getBankAccountId(), mAmountTxt.getText().toString(), new TransactionConfirmationListener() {
+          // as it stands now; that amount and the number looked up are what is sent.
+          final String amount = mAmountTxt.getText().toString();
+          new ConfirmTransferToOtherBankDialog(getContext(), bankAccountInfoResponse.getBankAccountName(), bankAccountInfoResponse.getBankAccountId(), amount, new TransactionConfirmationListener() {
             @Override
             public void onConfirm(String pincode) {
-              initTransfer(pincode);
+              initTransfer(pincode, amount, bankAccNo);
             }
 
             // The lookup already hid the progress bar and nothing has been sent, so there is
@@ -209,6 +213,7 @@ public class BankTransferFragment extends Fragment implements BankTransferCallba
       @Override
       public void onFailure() {
         hideProgressBar();
+        mWithdrawBtn.setEnabled(true);
         if (isAdded() && getActivity() != null) {
           CustomSnackbar.showMessageFromFragment(getContext(), "Failed to get bank account info.");
         }
@@ -217,13 +222,13 @@ public class BankTransferFragment extends Fragment implements BankTransferCallba
   }
 
   /**
-   * The amount, narration and account number are re-read from the fields when the PIN is
-   * confirmed, not when they were validated. Results go to this anonymous callback, not the
+   * The amount and account number are the ones the dialog confirmed; the narration is read from
+   * its field when the PIN is confirmed. Results go to this anonymous callback, not the
    * fragment's own methods.
    */
-  private void initTransfer(String pincode) {
+  private void initTransfer(String pincode, String amount, String bankAccNo) {
     showProgressBar();
-    CallTransferToOtherBank.call(getContext(), mAmountTxt.getText().toString(), pincode, txtNarration.getText().toString(), txtBankAccountNo.getText().toString(), new BankTransferCallback() {
+    CallTransferToOtherBank.call(getContext(), amount, pincode, txtNarration.getText().toString(), bankAccNo, new BankTransferCallback() {
       @Override
       public void onTransferSuccessful(BankTransferResponse transferResponse) {
         hideProgressBar();

@@ -15,6 +15,8 @@ import com.norledex.mycash.util.JsonObjectMapper;
 import org.joda.money.BigMoney;
 import org.joda.money.CurrencyUnit;
 
+import java.math.RoundingMode;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -34,12 +36,12 @@ public class CallBankDeposit {
         AgentInfo agentInfo = AgentInfoUtil.getAgentInfo(context);
         // The agent id fills both userId and transferInitiedById. A non-numeric amount makes
         // Double.valueOf throw before any request is sent. withCurrencyScale adds trailing zeros,
-        // so "12.5" in a two-decimal currency becomes 12.50. Extra decimals that would need
-        // rounding make it throw.
+        // so "12.5" in a two-decimal currency becomes 12.50. Extra decimals are cut off, as the
+        // amount field cuts them.
         BankTransferRequest bankTrans = BankTransferRequest.builder()
                 .userId(agentInfo.getId())
                 .pinCode(pincode)
-                .amount(BigMoney.of(CurrencyUnit.getInstance(context.getString(R.string.currency)), Double.valueOf(amount)).withCurrencyScale())
+                .amount(BigMoney.of(CurrencyUnit.getInstance(context.getString(R.string.currency)), Double.valueOf(amount)).withCurrencyScale(RoundingMode.DOWN))
                 .transferInitiedById(agentInfo.getId())
                 .channelType("ANDROID_APP")
                 .narration(narration)

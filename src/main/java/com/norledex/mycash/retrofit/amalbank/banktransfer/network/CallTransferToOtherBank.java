@@ -17,6 +17,8 @@ import com.norledex.mycash.util.JsonObjectMapper;
 import org.joda.money.BigMoney;
 import org.joda.money.CurrencyUnit;
 
+import java.math.RoundingMode;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -43,12 +45,13 @@ public class CallTransferToOtherBank {
             return;
         }
         // The request has no channel type, unlike the deposit request. bankAccNo is sent as
-        // otherBankAccountId. The amount follows the same rules: it must be numeric, and "12.5"
-        // becomes 12.50 in a two-decimal currency.
+        // otherBankAccountId. The amount follows the same rules: it must be numeric, "12.5"
+        // becomes 12.50 in a two-decimal currency and extra decimals are cut off, as the amount
+        // field cuts them.
         BankTransferRequest bankTrans = BankTransferRequest.builder()
                 .userId(agentInfo.getId())
                 .pinCode(pincode)
-                .amount(BigMoney.of(CurrencyUnit.getInstance(context.getString(R.string.currency)), Double.valueOf(amount)).withCurrencyScale())
+                .amount(BigMoney.of(CurrencyUnit.getInstance(context.getString(R.string.currency)), Double.valueOf(amount)).withCurrencyScale(RoundingMode.DOWN))
                 .transferInitiedById(agentInfo.getId())
                 .narration(narration)
                 .otherBankAccountId(bankAccNo)
