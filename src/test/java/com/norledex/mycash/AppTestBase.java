@@ -36,6 +36,7 @@ import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
 import mfsbackend.Backend;
+import okhttp3.OkHttpClient;
 
 /** Starts the backend replacement on the app's base URL for each test. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,6 +91,13 @@ public abstract class AppTestBase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Runs the main looper until no call is on its way and its answer has been handled. */
+    protected static void awaitAnswers() {
+        OkHttpClient client = (OkHttpClient) ApiClient.getClient().callFactory();
+        waitFor(() -> client.dispatcher().runningCallsCount() == 0);
+        waitFor(() -> true); // a call posts its answer to the looper just before it ends
     }
 
     /** Stores a login and the agent's info from the backend, as the login job leaves them. */

@@ -85,6 +85,19 @@ public class BankTest extends AppTestBase {
     }
 
     @Test
+    public void leavingBeforeTheLinkIsAnsweredStillLinksOnTheServer() throws Exception {
+        openHome(false);
+        click(latest(BankOptionDialog.class).findViewById(R.id.btnLinkBankAcc));
+        Dialog link = latest(LinkBankDialog.class);
+        type(link, R.id.link_bank_account_txt, OWN_ACCOUNT);
+        type(link, R.id.link_bank_pin_txt, "5678");
+        link.findViewById(R.id.link_bank_confirm_btn).performClick();
+        screen.pause().stop().destroy(); // the user leaves
+        awaitAnswers();
+        assertEquals(OWN_ACCOUNT, backend.linkedAccount(ACTIVE_AGENT));
+    }
+
+    @Test
     public void bankBalanceShowsTheServerFigureAndAWrongPinTheMismatch() throws Exception {
         openHome(true);
         waitFor(() -> home.findViewById(R.id.bank_dashboard_check_balance_btn) != null);

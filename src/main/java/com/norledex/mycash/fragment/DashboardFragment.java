@@ -232,12 +232,22 @@ public class DashboardFragment extends Fragment implements CallLinkBank.LinkBank
 
     @Override
     public void onLinkBankSuccessful(LinkAmalBankResponse transferResponse) {
+        // getString needs an attached fragment, so a result reported after detaching is ignored.
+        if (!this.isAdded() || getActivity() == null) {
+            return;
+        }
+
         mLoadingDialog.dismiss();
         gotoSpecificFragment(new BankDashboardFragment(), getString(R.string.bank));
     }
 
     @Override
     public void onLinkBankUnsuccessful(LinkAmalBankResponse errorResponse) {
+        // The snackbar needs the context of an attached fragment.
+        if (!this.isAdded() || getActivity() == null) {
+            return;
+        }
+
         mLoadingDialog.dismiss();
         CustomSnackbar.showMessageFromFragment(getContext(), errorResponse.getMessage());
     }
