@@ -8,12 +8,15 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norledex.mycash.activity.LauncherActivity;
+import com.norledex.mycash.adapter.MiniStatementAdapter;
 import com.norledex.mycash.dialog.ConfirmCashInDialog;
+import com.norledex.mycash.retrofit.miniStatement.model.TransferHistory;
 import com.norledex.mycash.service.TransferStatusCheckService;
 import com.norledex.mycash.util.CountryCodeUtil;
 import com.norledex.mycash.util.CustomPhoneText;
@@ -22,20 +25,24 @@ import org.joda.money.BigMoney;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
+import java.util.Arrays;
 
 /** Jobs 5 and 6: cash-in to a subscriber, then the mini statement and the transfer detail. */
 public class CashInTest extends AppTestBase {
 
+    private ActivityController<LauncherActivity> screen;
     private LauncherActivity home;
 
     @Before
     public void openHome() throws Exception {
         CountryCodeUtil.saveCountryCode(context, "SN");
         loginAs(ACTIVE_AGENT);
-        home = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        screen = Robolectric.buildActivity(LauncherActivity.class).setup();
+        home = screen.get();
         waitFor(() -> true);
     }
 
@@ -126,5 +133,49 @@ public class CashInTest extends AppTestBase {
         waitFor(() -> shows(home.getString(R.string.incorrect_input)));
         assertEquals(View.INVISIBLE, home.findViewById(R.id.cash_in_progress_bar).getVisibility());
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void anAmountThatCanNotBeReadShowsTheFailure() {
+        fillCashIn("763030303", "12,50");
+        confirmWithPin("5678");
+        waitFor(() -> shows(home.getString(R.string.deposit_failed)));
+        assertEquals(View.INVISIBLE, home.findViewById(R.id.cash_in_progress_bar).getVisibility());
+    }
+
+    @Test
+    public void leavingBeforeTheSubscriberIsFoundOpensNoDialog() {
+        fillCashIn("763030303", "1000");
+        screen.pause().stop().destroy(); // the user leaves
+        awaitAnswers();
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void leavingBeforeTheCashInIsAnsweredStillMovesTheMoney() {
+        BigMoney agentBefore = backend.balanceOf(ACTIVE_AGENT);
+        fillCashIn("763030303", "1000");
+        confirmWithPin("5678");
+        screen.pause().stop().destroy(); // the user leaves
+        awaitAnswers();
+        assertEquals(agentBefore.minus(new BigDecimal("1000")), backend.balanceOf(ACTIVE_AGENT));
+    }
+
+    @Test
+    public void aRecycledRowShowsNothingOfTheEarlierItemWhenTheTypeIsMissing() {
+        TransferHistory full = new TransferHistory();
+        full.operationType = "DEPOSIT";
+        full.fromAccountId = "2000000101";
+        full.amount = BigMoney.parse("USD 5.00");
+        full.smallDescription = "Cash-in";
+        full.transactionDate = 0L;
+        RecyclerView.Adapter adapter = new MiniStatementAdapter(Arrays.asList(full, new TransferHistory()), home);
+        RecyclerView.ViewHolder row = adapter.createViewHolder(new FrameLayout(home), 0);
+        adapter.bindViewHolder(row, 0);
+        adapter.bindViewHolder(row, 1);
+        for (int id : new int[]{R.id.item_mini_statement_account, R.id.item_mini_statement_amount,
+                R.id.item_mini_statement_time, R.id.item_mini_statement_transfer_type}) {
+            assertEquals("", ((TextView) row.itemView.findViewById(id)).getText().toString());
+        }
     }
 }

@@ -105,11 +105,15 @@ public class MiniStatementAdapter extends RecyclerView.Adapter<MiniStatementAdap
          * shows the recipient account, a "-" amount and the negative colour.
          */
         void bindData(TransferHistory transfer, Context context) {
-            // An exception stops the bind at that step, and views not reached keep the text from
-            // an earlier bind.
+            // The row may be recycled: its texts are cleared first, so an exception that stops the
+            // bind at some step leaves the views not reached empty, not showing an earlier item.
+            mAccountTxt.setText("");
+            mAmountTxt.setText("");
+            mTimeTxt.setText("");
+            mTransferType.setText("");
             try {
 
-                // getOperationType() is read first, so a null type leaves the whole row untouched.
+                // getOperationType() is read first, so a null type leaves the whole row empty.
                 if (transfer.getOperationType().equals(OPERATION_TYPE_DEPOSIT)) {
                     mAccountTxt.setText(transfer.getFromAccountId());
                     // toPlainString avoids exponent form: an amount of 1E+3 shows as "+ 1000"

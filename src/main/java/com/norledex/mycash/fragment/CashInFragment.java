@@ -53,6 +53,7 @@ import com.norledex.mycash.util.PhoneNumberValidator;
 
 import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -291,7 +292,9 @@ public class CashInFragment extends Fragment implements TransferCallback, CallSu
     @Override
     public void onSubscriberInfoSuccess(SubscriberInfo response) {
         hideProgressBar();
-        showConfirmationDialog(response);
+        if (isAdded() && getActivity() != null) {
+            showConfirmationDialog(response);
+        }
     }
 
     @Override
@@ -380,24 +383,26 @@ public class CashInFragment extends Fragment implements TransferCallback, CallSu
                     .pinCode(mPincode)
                     .amount(BigMoney.of(CurrencyUnit.getInstance(getString(R.string.currency)),
                             Double.valueOf(mAmount))
-                            .withCurrencyScale())
+                            .withCurrencyScale(RoundingMode.DOWN))
                     .transferInitiedById(agentInfo.getId())
                     .narration(txtNarration.getText().toString())
                     .build();
             // The outcome arrives through this fragment's TransferCallback methods.
             CallCashIn.call(request, this);
         } catch (Exception e) {
+            // An amount that can't be read or no stored agent: reported as a failed transfer.
+            onTransferFailed();
         }
     }
 
     @Override
     public void onTransferSuccessful(TransferResponse response) {
         hideProgressBar();
-        CustomSnackbar.showMessageFromFragment(getContext(), getString(R.string.cash_in_request_is_being_processed));
         checkTransferStatus(response);
         // Leaving after success goes through the host's back stack, which requires the host to be
         // a LauncherActivity.
         if (isAdded() && getActivity() != null) {
+            CustomSnackbar.showMessageFromFragment(getContext(), getString(R.string.cash_in_request_is_being_processed));
             ((LauncherActivity) getActivity()).onPopBackStack();
         }
     }
