@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.JobIntentService;
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norledex.mycash.activity.LauncherActivity;
@@ -28,6 +29,7 @@ import com.norledex.mycash.fragment.MiniStatementFragment;
 import com.norledex.mycash.fragment.ProfileFragment;
 import com.norledex.mycash.fragment.SettingsFragment;
 import com.norledex.mycash.retrofit.ApiClient;
+import com.norledex.mycash.retrofit.agentInfo.model.AgentInfo;
 import com.norledex.mycash.retrofit.cashIn.CashInApiInterface;
 import com.norledex.mycash.retrofit.cashIn.model.CashInRequest;
 import com.norledex.mycash.service.TransferStatusCheckService;
@@ -136,6 +138,19 @@ public class HomeTest extends AppTestBase {
                 assertEquals("1000000002", text(home, R.id.profile_wallet));
             }
         }
+    }
+
+    @Test
+    public void commissionShowsTheAgentInfoThatAnotherScreenSaved() throws Exception {
+        loginAs(ACTIVE_AGENT);
+        LauncherActivity home = openHome(new Intent());
+        pick(home, 3);
+        awaitAnswers();
+        AgentInfo info = AgentInfoUtil.getAgentInfo(context);
+        info.setCommissionBalance(BigMoney.parse("USD 130.00"));
+        AgentInfoUtil.saveAgentInfo(context, info);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(UpdateInfoJobIntentService.BALANCE_UPDATED_INTENT));
+        waitFor(() -> text(home, R.id.mini_statement_commission_balance).equals("130.00"));
     }
 
     private void changePin(LauncherActivity home, String current, String fresh, String again) {

@@ -159,7 +159,9 @@ public class CommissionFragment extends Fragment implements SwipeRefreshLayout.O
             try {
                 // getAgentInfo may return null. The catch absorbs the resulting exception and
                 // leaves the display unchanged.
-                mBalance = AgentInfoUtil.getAgentInfo(getContext()).getBalance();
+                AgentInfo agentInfo = AgentInfoUtil.getAgentInfo(getContext());
+                mBalance = agentInfo.getBalance();
+                mCommission = agentInfo.getCommissionBalance();
                 setCommissionBalance();
             } catch (Exception e) {
             }
