@@ -25,8 +25,9 @@ public class BankOptionDialog extends Dialog {
         // Must come before setContentView; Android rejects window features requested after content
         // is added.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        getWindow().setLayout(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         setContentView(R.layout.dialog_bank_option);
+        // After setContentView, which resets a floating window's layout to wrap content.
+        getWindow().setLayout(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         setCancelable(true);
 
         // Binding looks the buttons up in the content view, so it has to follow setContentView.

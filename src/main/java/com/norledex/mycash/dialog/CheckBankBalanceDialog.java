@@ -127,6 +127,8 @@ public class CheckBankBalanceDialog extends Dialog implements CallCheckBankBalan
             mLoadingView.setVisibility(View.GONE);
             mSuccessView.setVisibility(View.VISIBLE);
         } catch (Exception e) {
+            // A balance that can't be shown is reported as a loading error.
+            showError(false);
         }
     }
 

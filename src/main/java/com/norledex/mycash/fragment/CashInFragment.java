@@ -213,29 +213,32 @@ public class CashInFragment extends Fragment implements TransferCallback, CallSu
                             cursor.close();
                         }
 
-                        //let the user choose one of the contact's numbers
-                        CharSequence[] items = contactMultipleNumber.toArray(new String[contactMultipleNumber.size()]);
+                        // With no row read, the messages above have told the user already.
+                        if (!contactMultipleNumber.isEmpty()) {
+                            //let the user choose one of the contact's numbers
+                            CharSequence[] items = contactMultipleNumber.toArray(new String[contactMultipleNumber.size()]);
 
-                        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-                        builder.setTitle(R.string.choose_a_number);
-                        builder.setItems(items, new DialogInterface.OnClickListener() {
-                            public void onClick(DialogInterface dialog, int item) {
+                            AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+                            builder.setTitle(R.string.choose_a_number);
+                            builder.setItems(items, new DialogInterface.OnClickListener() {
+                                public void onClick(DialogInterface dialog, int item) {
 
-                                String selectedNumber = items[item].toString();
-                                // Only dashes are stripped, so "555-123-4567" becomes
-                                // "5551234567". Spaces and other characters stay.
-                                selectedNumber = selectedNumber.replace("-", "");
-                                mSubscriberWalletTxt.getEditText().setText(selectedNumber);
+                                    String selectedNumber = items[item].toString();
+                                    // Only dashes are stripped, so "555-123-4567" becomes
+                                    // "5551234567". Spaces and other characters stay.
+                                    selectedNumber = selectedNumber.replace("-", "");
+                                    mSubscriberWalletTxt.getEditText().setText(selectedNumber);
+                                }
+                            });
+
+                            AlertDialog alert = builder.create();
+                            alert.show();
+
+                            // Zero length here means the last number read was empty.
+                            if(contactNumber.length() == 0){
+                                CustomSnackbar
+                                        .showMessageFromFragment(getContext(), getString(R.string.number_not_found));
                             }
-                        });
-
-                        AlertDialog alert = builder.create();
-                        alert.show();
-
-                        // Zero length means no row was read or the last number was empty.
-                        if(contactNumber.length() == 0){
-                            CustomSnackbar
-                                    .showMessageFromFragment(getContext(), getString(R.string.number_not_found));
                         }
 
                     }

@@ -46,8 +46,7 @@ public class CallUpdateFcmId {
                 @Override
                 public void onResponse(Call<UpdateFcmIdResponse> call, Response<UpdateFcmIdResponse> response) {
 
-                    // With a null body no callback fires, so the caller hears neither success nor
-                    // failure.
+                    // An error status or a null body counts as failure.
                     if (response.body() != null) {
                         // Case-insensitive; any other status counts as failure.
                         if (response.body().getStatus().equalsIgnoreCase("success")) {
@@ -55,6 +54,8 @@ public class CallUpdateFcmId {
                         } else {
                             callback.onUpdateFailure();
                         }
+                    } else {
+                        callback.onUpdateFailure();
                     }
                 }
 
