@@ -588,6 +588,8 @@ public class SendRemittanceFragment extends Fragment implements TransferCallback
             @Override
             public void onSuccess(Object response) {
                 if (response instanceof PurposeListResponse) {
+                    // The fragment keeps mPurposeNames when Back recreates its view.
+                    mPurposeNames.clear();
                     mPurposeNames.addAll(((PurposeListResponse) response).getPurposeList());
                     // "Other" is always appended last. Picking it switches to a free-text purpose.
                     // If the list call fails, the spinner stays empty and validation never passes.
