@@ -113,6 +113,22 @@ public class RemittanceTest extends AppTestBase {
         assertNull(AgentInfoUtil.getRemitterInfo(context));
         Intent statusCheck = shadowOf(activity).getNextStartedService();
         assertEquals(backend.lastTransferId(), statusCheck.getStringExtra("transfer_id"));
+
+        // Back to the form: the remitter info is gone, so sending again fails with a message.
+        activity.onBackPressed();
+        select(R.id.send_remittance_city_spinner, 1, 4);
+        select(R.id.send_remittance_branch_spinner, 0, 2);
+        select(R.id.send_remittance_purpose_spinner, 1, 7);
+        text(R.id.send_remittance_amount_txt, "100");
+        activity.findViewById(R.id.send_remittance_btn).performClick();
+        waitFor(() -> confirmDialog() != null);
+        confirmDialog().findViewById(R.id.confirm_send_remittance_confirm1_btn).performClick();
+        settle();
+        ((EditText) confirmDialog().findViewById(R.id.confirm_send_remittance_pin_txt)).setText(backend.pin(ACTIVE_AGENT));
+        confirmDialog().findViewById(R.id.confirm_send_remittance_confirm2_btn).performClick();
+        settle();
+        assertTrue(screenText(activity).contains(activity.getString(R.string.remittance_sending_failed)));
+        assertEquals(BigMoney.parse("USD 4897.00"), backend.balanceOf(ACTIVE_AGENT));
     }
 
     private void search(String phone) {

@@ -34,6 +34,12 @@ public class CallSendRemittance {
 
         final AgentInfo agentInfo = AgentInfoUtil.getAgentInfo(context);
         final RemittanceInfo remittanceInfo = AgentInfoUtil.getRemitterInfo(context);
+        // Either is null when nothing is stored, e.g. after a sent remittance cleared the remitter
+        // info; no request can be built then.
+        if (agentInfo == null || remittanceInfo == null) {
+            callback.onTransferFailed();
+            return;
+        }
 
         // The currency code comes from a string resource; CurrencyUnit.getInstance throws if the
         // code is not a known currency.
