@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norledex.mycash.activity.LauncherActivity;
 import com.norledex.mycash.dialog.ConfirmSendRemittanceDialog;
 import com.norledex.mycash.fragment.DashboardFragment;
+import com.norledex.mycash.fragment.SearchBeneficiaryFragment;
 import com.norledex.mycash.fragment.SendRemittanceFragment;
 import com.norledex.mycash.util.AgentInfoUtil;
 import com.norledex.mycash.util.CustomPhoneText;
@@ -34,6 +35,7 @@ public class RemittanceTest extends AppTestBase {
 
     private static final String REMITTER = "785050505"; // seeded remitter +221785050505 (Senegal)
     private static final String NEW_BENEFICIARY = "+252617654321";
+    private static final String BENEFICIARY = "+252615123456"; // seeded BN-2001
 
     private LauncherActivity activity;
 
@@ -129,6 +131,41 @@ public class RemittanceTest extends AppTestBase {
         settle();
         assertTrue(screenText(activity).contains(activity.getString(R.string.remittance_sending_failed)));
         assertEquals(BigMoney.parse("USD 4897.00"), backend.balanceOf(ACTIVE_AGENT));
+    }
+
+    @Test
+    public void formsLeftBeforeTheirCountriesArriveAndSearchesReturnedToByBack() throws Exception {
+        loginAs(ACTIVE_AGENT);
+        activity = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        settle();
+        activity.findViewById(R.id.dashboard_card_remittance).performClick();
+        search(REMITTER);
+        openAndLeave(R.id.search_remitter_create_new_btn);
+        search(REMITTER); // five phone countries again, not ten
+        pickFirst(SearchBeneficiaryFragment.class);
+        search(BENEFICIARY);
+        openAndLeave(R.id.search_beneficiary_create_new_btn);
+        search(BENEFICIARY);
+        pickFirst(SendRemittanceFragment.class);
+    }
+
+    /** Opens a form and leaves it by Back before its country list arrives: the backend answers after. */
+    private void openAndLeave(int button) {
+        settle();
+        synchronized (backend) {
+            activity.findViewById(button).performClick();
+            activity.getSupportFragmentManager().executePendingTransactions();
+            activity.onBackPressed();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+    }
+
+    private void pickFirst(Class<? extends Fragment> next) {
+        RecyclerView results = activity.findViewById(R.id.search_receiving_beneficiary_result_recycler_view);
+        waitFor(() -> results.isShown() && results.getChildCount() == 1);
+        settle();
+        tap(results, results.getChildAt(0));
+        waitFor(() -> next.isInstance(current()));
     }
 
     private void search(String phone) {

@@ -272,6 +272,8 @@ public class CreateBeneficiaryFragment extends Fragment implements CreateCustome
             @Override
             public void onCallGetCountriesSuccess(List<AmalExpressCountry> countries) {
                 Log.d("AmalTag","Got mCountries => "+countries.size());
+                // The reply can arrive after the fragment is detached, when getContext is null.
+                if (!isAdded() || getActivity() == null) return;
                 // The incoming list is copied, and mCountries is replaced as a whole.
                 mCountries = new ArrayList<>(countries);
                 mCountryNames = ArrayListConverter.convertAll(mCountries, new ArrayListConverter.Function<AmalExpressCountry, String>() {
@@ -299,6 +301,7 @@ public class CreateBeneficiaryFragment extends Fragment implements CreateCustome
             @Override
             public void onCallGetCitiesSuccess(List<AmalExpressCity> cities) {
                 Log.d("AmalTag","Got mCities => "+cities.size());
+                if (!isAdded() || getActivity() == null) return;
                 mCities = new ArrayList<>(cities);
                 mCityNames = ArrayListConverter.convertAll(mCities, new ArrayListConverter.Function<AmalExpressCity, String>() {
                     @Override
@@ -332,6 +335,7 @@ public class CreateBeneficiaryFragment extends Fragment implements CreateCustome
             @Override
             public void onCallGetBranchesSuccess(List<AmalExpressBranch> branches) {
                 Log.d("AmalTag","Got mBranches => "+branches.size());
+                if (!isAdded() || getActivity() == null) return;
                 mBranches = new ArrayList<>(branches);
                 mBranchNames = ArrayListConverter.convertAll(mBranches, new ArrayListConverter.Function<AmalExpressBranch, String>() {
                     @Override

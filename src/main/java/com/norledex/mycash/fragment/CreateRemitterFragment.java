@@ -219,6 +219,8 @@ public class CreateRemitterFragment extends Fragment implements CreateCustomerCa
             @Override
             public void onCallGetCountriesSuccess(List<AmalExpressCountry> list) {
                 Log.d("AmalTag", "Got mCountries => " + list.size());
+                // The reply can arrive after the fragment is detached, when getContext is null.
+                if (!isAdded() || getActivity() == null) return;
                 // Builds fresh lists and a fresh adapter instead of filling the ones made in
                 // initSpinners. Those earlier objects are no longer used after this.
                 mCountries = new ArrayList<>(list);
@@ -250,6 +252,7 @@ public class CreateRemitterFragment extends Fragment implements CreateCustomerCa
             @Override
             public void onCallGetCitiesSuccess(List<AmalExpressCity> list) {
                 Log.d("AmalTag", "Got mCities => " + list.size());
+                if (!isAdded() || getActivity() == null) return;
                 mCities = new ArrayList<>(list);
                 mCityNames = ArrayListConverter.convertAll(mCities, new ArrayListConverter.Function<AmalExpressCity, String>() {
                     @Override
@@ -289,6 +292,7 @@ public class CreateRemitterFragment extends Fragment implements CreateCustomerCa
             @Override
             public void onCallGetBranchesSuccess(List<AmalExpressBranch> list) {
                 Log.d("AmalTag", "Got mBranches => " + list.size());
+                if (!isAdded() || getActivity() == null) return;
                 mBranches = new ArrayList<>(list);
                 mBranchNames = ArrayListConverter.convertAll(mBranches, new ArrayListConverter.Function<AmalExpressBranch, String>() {
                     @Override

@@ -202,6 +202,10 @@ public class SearchBeneficiaryFragment extends Fragment {
 
 
   private void callCountryList() {
+    // The fragment keeps its fields when Back recreates its view, so the lists are refilled from
+    // empty.
+    countryList.clear();
+    mDataset.clear();
     // A stored, non-empty country list is used directly. Otherwise the list is fetched with a
     // loading dialog shown.
     CountryResponse pref = com.norledex.mycash.util.CountryListUtil.getSCountryListInfo(getContext());

@@ -233,6 +233,10 @@ public class SearchRemitterFragment extends Fragment {
     }
 
     private void callCountryList() {
+        // The fragment keeps its fields when Back recreates its view, so the lists are refilled
+        // from empty.
+        countryList.clear();
+        mDataset.clear();
         // Final so both callbacks can dismiss it.
         final LoadingDialog mLoadingDialog = new LoadingDialog(getContext(), getString(R.string.loading_country_list));
         mLoadingDialog.show();
