@@ -142,7 +142,7 @@ public class SearchBeneficiaryFragment extends Fragment {
             hideProgressBar();
             if (customerResult != null && customerResult.getCustomerDetails() != null
                 && !customerResult.getCustomerDetails().isEmpty()) {
-              mNoResultExpandable.setVisibility(View.GONE);
+              mNoResultExpandable.collapse();
               mResultExpandable.expand();
               // Clearing first makes a new search replace the old results instead of adding to
               // them.

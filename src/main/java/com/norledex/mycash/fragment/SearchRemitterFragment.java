@@ -192,7 +192,7 @@ public class SearchRemitterFragment extends Fragment {
                 // A null result, null details and empty details all count as no match and show the
                 // no-result panel.
                 if (getCustomerResult != null && getCustomerResult.getCustomerDetails() != null && !getCustomerResult.getCustomerDetails().isEmpty()) {
-                    mNoResultExpandable.setVisibility(View.GONE);
+                    mNoResultExpandable.collapse();
                     mResultExpandable.expand();
                     // Earlier results are replaced, not appended.
                     if (!mRemitterList.isEmpty()) {
