@@ -19,7 +19,7 @@ public class CountryListUtil {
 
     public static final String COUNTRY_LIST_CONSTANT = "countrylist";
     /**
-     * Shared across calls: getCountryList appends to it and returns this same instance.
+     * Shared across calls: getCountryList refills it and returns this same instance.
      */
     private static List<Country> mCountryList = new ArrayList<>();
 
@@ -71,6 +71,7 @@ public class CountryListUtil {
      */
     public static List<Country> getCountryList(Context context) {
         try {
+            mCountryList.clear();
 
             List<com.norledex.mycash.retrofit.amalexpress.countrylist.model.Country> modelCountryList = new ArrayList<>();
             CountryResponse countryResponse = getSCountryListInfo(context);
