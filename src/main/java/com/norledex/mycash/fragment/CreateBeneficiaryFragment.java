@@ -467,7 +467,7 @@ public class CreateBeneficiaryFragment extends Fragment implements CreateCustome
     }
 
     private void showLoading(){
-        // Created once and then reused. hideLoading calls hide, so the same instance is shown
+        // Created once and then reused. hideLoading dismisses it, and the same instance is shown
         // again on the next attempt.
         if (mAmalLoadingDialog == null) mAmalLoadingDialog = new LoadingDialog(getContext(),"Creating Beneficiary Account.");
         mAmalLoadingDialog.show();
@@ -476,7 +476,7 @@ public class CreateBeneficiaryFragment extends Fragment implements CreateCustome
     private void hideLoading() {
         // Only touched while attached, since callbacks may fire after the view is gone.
         if (isAdded() && getActivity() != null && mAmalLoadingDialog != null) {
-            mAmalLoadingDialog.hide();
+            mAmalLoadingDialog.dismiss();
         }
     }
 

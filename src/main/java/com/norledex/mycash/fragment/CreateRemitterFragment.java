@@ -454,7 +454,7 @@ public class CreateRemitterFragment extends Fragment implements CreateCustomerCa
     }
 
     private void showLoading() {
-        // The dialog is created once and reused. hideLoading only hides it, so the next show
+        // The dialog is created once and reused. hideLoading dismisses it, and the next show
         // reuses the same instance.
         if (mAmalLoadingDialog == null)
             mAmalLoadingDialog = new LoadingDialog(getContext(), getString(R.string.creating_remitter_account));
@@ -464,7 +464,7 @@ public class CreateRemitterFragment extends Fragment implements CreateCustomerCa
 
     private void hideLoading() {
         if (isAdded() && getActivity() != null) {
-            if (mAmalLoadingDialog != null) mAmalLoadingDialog.hide();
+            if (mAmalLoadingDialog != null) mAmalLoadingDialog.dismiss();
         }
     }
 

@@ -373,6 +373,8 @@ public class SendRemittanceFragment extends Fragment implements TransferCallback
                 }
             });
         } catch (Exception ex) {
+            hideProgressBar();
+            CustomSnackbar.showMessageFromFragment(getContext(), getString(R.string.failed_to_fetch_commission_info));
         }
     }
 
