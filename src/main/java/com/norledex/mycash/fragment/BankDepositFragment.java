@@ -192,6 +192,8 @@ public class BankDepositFragment extends Fragment implements BankTransferCallbac
             // Registers only when a context is attached. onStop unregisters only if this
             // assignment happened.
             this.mBroadcastManager.registerReceiver(this.mMessageReceiver, new IntentFilter("balance-updated-intent"));
+            // Catches up with a balance broadcast missed while stopped.
+            mMessageReceiver.onReceive(getContext(), null);
         }
     }
 

@@ -167,6 +167,8 @@ public class BankTransferFragment extends Fragment implements BankTransferCallba
     super.onStart();
     this.mBroadcastManager = LocalBroadcastManager.getInstance(getContext());
     this.mBroadcastManager.registerReceiver(this.mMessageReceiver, new IntentFilter("balance-updated-intent"));
+    // Catches up with a balance broadcast missed while stopped.
+    mMessageReceiver.onReceive(getContext(), null);
   }
 
   @Override

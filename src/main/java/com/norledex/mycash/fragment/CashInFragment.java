@@ -463,6 +463,8 @@ public class CashInFragment extends Fragment implements TransferCallback, CallSu
         // The action string must match the one the sender broadcasts. The receiver is added in
         // onStart and removed in onStop.
         mBroadcastManager.registerReceiver(mMessageReceiver, new IntentFilter("balance-updated-intent"));
+        // Catches up with a balance broadcast missed while stopped.
+        mMessageReceiver.onReceive(getContext(), null);
     }
 
     @Override

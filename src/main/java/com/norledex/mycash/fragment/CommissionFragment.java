@@ -142,6 +142,8 @@ public class CommissionFragment extends Fragment implements SwipeRefreshLayout.O
         mBroadcastManager = LocalBroadcastManager.getInstance(getContext());
         mBroadcastManager.registerReceiver(mMessageReceiver,
                 new IntentFilter("balance-updated-intent"));
+        // Catches up with a balance broadcast missed while stopped.
+        mMessageReceiver.onReceive(getContext(), null);
     }
 
     @Override

@@ -171,6 +171,8 @@ public class DashboardFragment extends Fragment implements CallLinkBank.LinkBank
         mBroadcastManager = LocalBroadcastManager.getInstance(getContext());
         mBroadcastManager.registerReceiver(mMessageReceiver,
                 new IntentFilter("balance-updated-intent"));
+        // Catches up with a balance broadcast missed while stopped.
+        mMessageReceiver.onReceive(getContext(), null);
     }
 
     @Override

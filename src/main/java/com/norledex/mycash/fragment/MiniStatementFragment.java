@@ -209,6 +209,8 @@ public class MiniStatementFragment extends Fragment implements SwipeRefreshLayou
         mBroadcastManager = LocalBroadcastManager.getInstance(getContext());
         mBroadcastManager.registerReceiver(mMessageReceiver,
                 new IntentFilter("balance-updated-intent"));
+        // Catches up with a balance broadcast missed while stopped.
+        mMessageReceiver.onReceive(getContext(), null);
     }
 
 

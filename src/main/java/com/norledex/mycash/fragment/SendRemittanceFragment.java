@@ -555,6 +555,8 @@ public class SendRemittanceFragment extends Fragment implements TransferCallback
         super.onStart();
         mBroadcastManager = LocalBroadcastManager.getInstance(getContext());
         mBroadcastManager.registerReceiver(mMessageReceiver, new IntentFilter("balance-updated-intent"));
+        // Catches up with a balance broadcast missed while stopped.
+        mMessageReceiver.onReceive(getContext(), null);
     }
 
     @Override
