@@ -1,7 +1,9 @@
 package com.norledex.mycash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -122,8 +124,11 @@ public class CashInTest extends AppTestBase {
     @Test
     public void unknownNumberShowsThatTheSubscriberDoesNotExist() {
         fillCashIn("771234567", "1000");
+        View button = home.findViewById(R.id.cash_in_btn);
+        assertFalse(button.isEnabled()); // no second lookup while the first runs
         waitFor(() -> shows(home.getString(R.string.subscriber_with_phone_number) + "+221771234567 "
                 + home.getString(R.string.does_not_exist)));
+        assertTrue(button.isEnabled());
         assertNull(ShadowDialog.getLatestDialog());
     }
 

@@ -286,6 +286,8 @@ public class CashInFragment extends Fragment implements TransferCallback, CallSu
         }
         if (CashInInputValidated()) {
             showProgressBar();
+            // The button waits for the lookup, so a second tap can't open a second confirmation.
+            mCashInButton.setEnabled(false);
             // The subscriber is looked up before any money moves. The confirmation dialog opens
             // only from onSubscriberInfoSuccess.
             CallSubscriberInfo.call(SubscriberInfoRequest.builder().subscriberMsisdn(mSubscriberWallet).build(), this);
@@ -295,6 +297,7 @@ public class CashInFragment extends Fragment implements TransferCallback, CallSu
     @Override
     public void onSubscriberInfoSuccess(SubscriberInfo response) {
         hideProgressBar();
+        mCashInButton.setEnabled(true);
         if (isAdded() && getActivity() != null) {
             showConfirmationDialog(response);
         }
@@ -304,6 +307,7 @@ public class CashInFragment extends Fragment implements TransferCallback, CallSu
     public void onSubscriberNotFound() {
         if (isAdded() && getActivity() != null) {
             hideProgressBar();
+            mCashInButton.setEnabled(true);
             CustomSnackbar.showMessageFromFragment(getContext(),
                     getString(R.string.subscriber_with_phone_number) + mSubscriberWallet + " " + getString(R.string.does_not_exist));
         }
@@ -313,6 +317,7 @@ public class CashInFragment extends Fragment implements TransferCallback, CallSu
     public void onSubscriberInfoFailed() {
         if (isAdded() && getActivity() != null) {
             hideProgressBar();
+            mCashInButton.setEnabled(true);
             CustomSnackbar.showMessageFromFragment(getContext(), getString(R.string.connection_error));
         }
     }
