@@ -423,7 +423,7 @@ public class LoginActivity extends AppCompatActivity {
 
     private void callChangePin() {
         String newPin = binding.loginChangePinEditText.getText().toString();
-        if (newPin.isEmpty() || newPin.length() != 4)
+        if (newPin.isEmpty() || newPin.length() != Constants.PIN_LENGTH)
             return;
         mChangePinRequestBody.setNewPincode(newPin);
         mChangePinClient.changePin(mChangePinRequestBody).enqueue(new Callback<ChangePinResponseBody>() {

@@ -22,6 +22,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.norledex.mycash.BuildConfig;
 import com.norledex.mycash.R;
 import com.norledex.mycash.dialog.ForceUpdateDialog;
 import com.norledex.mycash.retrofit.ContextUtil;
@@ -243,7 +244,7 @@ public class SplashActivity extends AppCompatActivity {
         Map<String, Object> defaultValues = new HashMap<>();
         // These defaults are used until a fetched config is activated.
         defaultValues.put(KEY_UPDATE_REQUIRED, false);
-        defaultValues.put(KEY_CURRENT_VERSION, 11);
+        defaultValues.put(KEY_CURRENT_VERSION, BuildConfig.VERSION_CODE);
         defaultValues.put(KEY_UPDATE_URL, "https://play.google.com/store/apps/details?id=com.ewallet.agent");
         mFirebaseRemoteConfig.setDefaults(defaultValues);
         // A value of 60 lets a cached config up to 60 seconds old be used instead of a new fetch.
@@ -256,16 +257,16 @@ public class SplashActivity extends AppCompatActivity {
                 // parseInt throws NumberFormatException if the stored version is not an integer,
                 // and the flow stops before any branch.
                 Log.i("1111", "mFirebaseRemoteConfig.getString (KEY_CURRENT_VERSION) = " + Integer.parseInt(mFirebaseRemoteConfig.getString(KEY_CURRENT_VERSION)));
-                Log.i("1111", "BuildConfig.VERSION_CODE = 11");
+                Log.i("1111", "BuildConfig.VERSION_CODE = " + BuildConfig.VERSION_CODE);
 
                 if (task.isSuccessful()) {
                     mFirebaseRemoteConfig.activateFetched();
                     setUpdateURL(mFirebaseRemoteConfig.getString(KEY_UPDATE_URL));
                     // A forced update blocks launch and leaves the user only the dialog. The flag
                     // is compared as text in either case.
-                    if (mFirebaseRemoteConfig.getString(KEY_UPDATE_REQUIRED).equalsIgnoreCase("true") && Integer.parseInt(mFirebaseRemoteConfig.getString(KEY_CURRENT_VERSION)) > 11) {
+                    if (mFirebaseRemoteConfig.getString(KEY_UPDATE_REQUIRED).equalsIgnoreCase("true") && Integer.parseInt(mFirebaseRemoteConfig.getString(KEY_CURRENT_VERSION)) > BuildConfig.VERSION_CODE) {
                         showUpdateDialog();
-                    } else if (mFirebaseRemoteConfig.getString(KEY_UPDATE_REQUIRED).equalsIgnoreCase("false") && Integer.parseInt(mFirebaseRemoteConfig.getString(KEY_CURRENT_VERSION)) > 11) {
+                    } else if (mFirebaseRemoteConfig.getString(KEY_UPDATE_REQUIRED).equalsIgnoreCase("false") && Integer.parseInt(mFirebaseRemoteConfig.getString(KEY_CURRENT_VERSION)) > BuildConfig.VERSION_CODE) {
                         setShowSnackBarInDashboard(true);
                         launchApp();
                     } else {

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.norledex.mycash.R;
 import com.norledex.mycash.listener.TransactionConfirmationListener;
+import com.norledex.mycash.util.Constants;
 import com.norledex.mycash.util.KeyboardUtil;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -65,7 +66,7 @@ public class ConfirmBankTransferDialog extends Dialog {
         // characters reach onConfirm and dismiss.
         if (pincode.isEmpty()) {
             mPincodeInput.setError(mContext.getString(R.string.please_enter_pincode));
-        } else if (pincode.length() != 4) {
+        } else if (pincode.length() != Constants.PIN_LENGTH) {
             mPincodeInput.setError(mContext.getString(R.string.incorrect_length));
         } else {
             mCallback.onConfirm(pincode);

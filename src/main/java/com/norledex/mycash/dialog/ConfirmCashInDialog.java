@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.norledex.mycash.R;
 import com.norledex.mycash.listener.TransactionConfirmationListener;
+import com.norledex.mycash.util.Constants;
 import com.norledex.mycash.util.KeyboardUtil;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
@@ -93,7 +94,7 @@ public class ConfirmCashInDialog extends Dialog {
         // and the dialog stays open on any error.
         if (pincode.isEmpty()) {
             mPincodeInput.setError(mContext.getString(R.string.please_enter_pincode));
-        } else if (pincode.length() != 4) {
+        } else if (pincode.length() != Constants.PIN_LENGTH) {
             mPincodeInput.setError(mContext.getString(R.string.incorrect_length));
         } else {
             mCallback.onConfirm(pincode);

@@ -20,6 +20,7 @@ import com.norledex.mycash.listener.TransactionConfirmationListener;
 import com.norledex.mycash.retrofit.amalexpress.getCustomer.model.AmalExpressCustomerDetail;
 import com.norledex.mycash.retrofit.amalexpress.sendremittance.model.RemittanceInfo;
 import com.norledex.mycash.util.AgentInfoUtil;
+import com.norledex.mycash.util.Constants;
 import com.norledex.mycash.util.KeyboardUtil;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
@@ -142,7 +143,7 @@ public class ConfirmSendRemittanceDialog extends Dialog
         // "12ab" passes. On error the dialog stays open.
         if (pincode.isEmpty())
             mPincodeInput.setError(mContext.getString(R.string.please_enter_pincode));
-        else if (pincode.length() != 4)
+        else if (pincode.length() != Constants.PIN_LENGTH)
             mPincodeInput.setError(mContext.getString(R.string.incorrect_length));
         else
         {

@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.norledex.mycash.R;
 import com.norledex.mycash.listener.TransactionConfirmationListener;
+import com.norledex.mycash.util.Constants;
 import com.norledex.mycash.util.KeyboardUtil;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
@@ -106,7 +107,7 @@ public class ConfirmTransferToOtherBankDialog extends Dialog
         // dialog open; the listener receives the text as typed.
         if (pincode.isEmpty())
             mPincodeInput.setError(mContext.getString(R.string.please_enter_pincode));
-        else if (pincode.length() != 4)
+        else if (pincode.length() != Constants.PIN_LENGTH)
             mPincodeInput.setError(mContext.getString(R.string.incorrect_length));
         else
         {

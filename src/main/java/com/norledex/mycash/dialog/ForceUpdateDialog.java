@@ -68,7 +68,7 @@ public class ForceUpdateDialog extends Dialog
      * onCancelClick.
      */
     @Override
-    @OnClick(2131361919)
+    @OnClick(R.id.btnCancel)
     public void cancel()
     {
         dismiss();
@@ -78,7 +78,7 @@ public class ForceUpdateDialog extends Dialog
     /**
      * The listener runs with the prompt already dismissed.
      */
-    @OnClick(2131361922)
+    @OnClick(R.id.btnOkay)
     public void updates()
     {
         dismiss();

@@ -10,8 +10,7 @@ import butterknife.internal.Utils;
 import com.norledex.mycash.R;
 
 /**
- * Fills the dialog's five view fields and wires its two buttons. The dialog's @OnClick ids
- * 2131361919 and 2131361922 are R.id.btnCancel and R.id.btnOkay.
+ * Fills the dialog's five view fields and wires its two buttons.
  */
 public class ForceUpdateDialog_ViewBinding implements Unbinder {
     private ForceUpdateDialog target;

@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.norledex.mycash.R;
 import com.norledex.mycash.listener.LinkBankListener;
+import com.norledex.mycash.util.Constants;
 import com.norledex.mycash.util.KeyboardUtil;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -59,7 +60,7 @@ public class LinkBankDialog extends Dialog {
             mAccountInput.setError(mContext.getString(R.string.enter_bank_acc_no));
         } else if (pincode.isEmpty()) {
             mPincodeInput.setError(mContext.getString(R.string.please_enter_pincode));
-        } else if (pincode.length() != 4) {
+        } else if (pincode.length() != Constants.PIN_LENGTH) {
             mPincodeInput.setError(mContext.getString(R.string.incorrect_length));
         } else {
             mCallback.onConfirm(account, pincode);

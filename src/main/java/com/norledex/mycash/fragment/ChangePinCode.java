@@ -24,6 +24,7 @@ import com.norledex.mycash.retrofit.agentInfo.model.AgentInfo;
 import com.norledex.mycash.retrofit.changePin.model.ChangePinRequestBody;
 import com.norledex.mycash.retrofit.changePin.network.CallChangePin;
 import com.norledex.mycash.util.AgentInfoUtil;
+import com.norledex.mycash.util.Constants;
 import com.norledex.mycash.util.CustomPhoneText;
 import com.norledex.mycash.util.CustomSnackbar;
 import com.norledex.mycash.util.CustomSpinner;
@@ -47,7 +48,7 @@ public class ChangePinCode extends Fragment implements CallChangePin.ChangePinCa
 
     @BindView(R.id.input_new_pin_code)
     @NotEmpty(messageId = R.string.validation_name, order = 2)
-    @MaxLength(value=4,messageId = R.string.validation_length,order=2)
+    @MaxLength(value=Constants.PIN_LENGTH,messageId = R.string.validation_length,order=2)
     EditText mNewPinCode;
 
     /**
@@ -57,7 +58,7 @@ public class ChangePinCode extends Fragment implements CallChangePin.ChangePinCa
     @BindView(R.id.input_new_pin_code_re_enter)
     @Joined(value ={R.id.input_new_pin_code, R.id.input_new_pin_code_re_enter},messageId = R.string.validation_pin_code,validator=IsEqualStringValidator.class)
     @NotEmpty(messageId = R.string.validation_name, order = 3)
-    @MaxLength(value=4,messageId = R.string.validation_length,order=3)
+    @MaxLength(value=Constants.PIN_LENGTH,messageId = R.string.validation_length,order=3)
     EditText mNewPinCodeReEnter;
 
     @BindView(R.id.confirm_pin_code_button)
@@ -150,7 +151,7 @@ public class ChangePinCode extends Fragment implements CallChangePin.ChangePinCa
 
         // MaxLength only caps the PIN at 4 characters, so a shorter PIN can pass form validation;
         // it is refused here with a message and no request is sent.
-        if (newPinCode.isEmpty() || newPinCode.length() != 4) {
+        if (newPinCode.isEmpty() || newPinCode.length() != Constants.PIN_LENGTH) {
             hideProgressBar();
             CustomSnackbar.showMessageFromFragment(getContext(), getString(R.string.please_input_four_digit_new_pincode));
             return;

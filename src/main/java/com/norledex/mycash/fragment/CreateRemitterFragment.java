@@ -35,6 +35,7 @@ import com.norledex.mycash.retrofit.amalexpress.linkamal.model.LinkAmalRequest;
 import com.norledex.mycash.retrofit.amalexpress.sendremittance.model.RemittanceInfo;
 import com.norledex.mycash.util.AgentInfoUtil;
 import com.norledex.mycash.util.ArrayListConverter;
+import com.norledex.mycash.util.Constants;
 import com.norledex.mycash.util.CountryCodeUtil;
 import com.norledex.mycash.util.CustomPhoneText;
 import com.norledex.mycash.util.CustomSnackbar;
@@ -380,7 +381,7 @@ public class CreateRemitterFragment extends Fragment implements CreateCustomerCa
         mCreateCustomerRequestDto.setGender(mGenderSpinner.getSelectedItem().toString().substring(0, 1));
 
         // The pincode must be exactly 4 characters, counted without trimming.
-        if (mPincodeTxt.getText().toString().isEmpty() || mPincodeTxt.getText().toString().length() != 4)
+        if (mPincodeTxt.getText().toString().isEmpty() || mPincodeTxt.getText().toString().length() != Constants.PIN_LENGTH)
             return false;
 
         return true;

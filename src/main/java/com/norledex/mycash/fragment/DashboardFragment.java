@@ -136,7 +136,7 @@ public class DashboardFragment extends Fragment implements CallLinkBank.LinkBank
         // startService from the background is restricted there. This intent is only used below 26.
         Intent intent = new Intent(getContext(), UpdateInfoService.class);
         if (this.isAdded() && getActivity() != null) {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 UpdateInfoJobIntentService.enqueueWork(getContext(),
                         new Intent(getContext(), UpdateInfoJobIntentService.class));
             } else {
