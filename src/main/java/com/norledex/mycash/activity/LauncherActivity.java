@@ -393,7 +393,7 @@ public class LauncherActivity extends AppCompatActivity implements DrawerAdapter
     private void checkForUpdate() {
         // Runs before the drawer is built, using only the launch intent extras.
         if (getIntent() == null) return;
-        if (Boolean.valueOf(getIntent().getBooleanExtra(BOOLEAN_SNACKBAR_INTENT, false))) {
+        if (getIntent().getBooleanExtra(BOOLEAN_SNACKBAR_INTENT, false)) {
             final String url = getIntent().getStringExtra(URL_SNACKBAR_INTENT);
             LayoutInflater mInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // The button opens the URL passed in the launch intent. A null URL reaches

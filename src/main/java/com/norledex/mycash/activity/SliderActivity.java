@@ -5,7 +5,6 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
@@ -28,7 +27,7 @@ public class SliderActivity extends AppIntro2 {
         super.onCreate(savedInstanceState);
         getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorBg));
         getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.colorBg));
-        ((FrameLayout) findViewById(R.id.background)).setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.bg_splash));
+        findViewById(R.id.background).setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.bg_splash));
         ImageButton next = findViewById(R.id.next);
         next.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.btn_intro_next));
         next.setScaleType(ImageView.ScaleType.FIT_CENTER);

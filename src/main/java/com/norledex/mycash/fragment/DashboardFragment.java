@@ -83,7 +83,7 @@ public class DashboardFragment extends Fragment implements CallLinkBank.LinkBank
         if (this.getArguments() != null) {
             // getBoolean yields false when the key is absent, so the update snackbar appears only
             // when the flag was set explicitly.
-            if (Boolean.valueOf(this.getArguments().getBoolean(BOOLEAN_SNACKBAR_INTENT))) {
+            if (this.getArguments().getBoolean(BOOLEAN_SNACKBAR_INTENT)) {
 
                 final String url = this.getArguments().getString(URL_SNACKBAR_INTENT);
                 CustomSnackbar.snackBarWithCustomLayout(getContext(), getView(),

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -159,7 +158,7 @@ public class MiniStatementFragment extends Fragment implements SwipeRefreshLayou
 
     private void initializeRecyclerView() {
         mTransferHistoryList = new ArrayList<>();
-        mAdapter = new MiniStatementAdapter((ArrayList<TransferHistory>) mTransferHistoryList, getContext());
+        mAdapter = new MiniStatementAdapter(mTransferHistoryList, getContext());
         mTransferRecyclerView.setAdapter(mAdapter);
         mLayoutManager = new LinearLayoutManager(getActivity());
         mTransferRecyclerView.setLayoutManager(mLayoutManager);
@@ -179,8 +178,7 @@ public class MiniStatementFragment extends Fragment implements SwipeRefreshLayou
 
     public void gotoSpecificFragment(Fragment fragment, String title) {
         if (getActivity() != null && !getActivity().isFinishing()) {
-            FragmentManager fragmentManger = getActivity().getSupportFragmentManager();
-            FragmentTransaction transaction = fragmentManger.beginTransaction();
+            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
             transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
             transaction.replace(R.id.container, fragment);
             transaction.addToBackStack(getString(R.string.title_transaction_history));
