@@ -14,8 +14,8 @@ import com.norledex.mycash.R;
 public class BankOptionDialog_ViewBinding implements Unbinder {
     private BankOptionDialog target;
 
-    private View view7f0a007e;
-    private View view7f0a007d;
+    private View linkBankAccBtnView;
+    private View depositToOtherBtnView;
 
     public BankOptionDialog_ViewBinding(BankOptionDialog target) {
         // Views are looked up in the window's decor view, so the dialog's content must already be
@@ -30,7 +30,7 @@ public class BankOptionDialog_ViewBinding implements Unbinder {
         // findRequiredView throws if the ID is not in the layout, so a renamed button fails at
         // bind time instead of on click.
         view = Utils.findRequiredView(source, R.id.btnLinkBankAcc, "method 'onLinkBankAccClick'");
-        view7f0a007e = view;
+        linkBankAccBtnView = view;
         // The debouncing listener ignores further clicks until the main thread has handled this
         // one, so a quick double tap does not fire the callback twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -40,7 +40,7 @@ public class BankOptionDialog_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.btnDepositToOther, "method 'onDepositToOtherBank'");
-        view7f0a007d = view;
+        depositToOtherBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -55,9 +55,9 @@ public class BankOptionDialog_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         target = null;
 
-        view7f0a007e.setOnClickListener(null);
-        view7f0a007e = null;
-        view7f0a007d.setOnClickListener(null);
-        view7f0a007d = null;
+        linkBankAccBtnView.setOnClickListener(null);
+        linkBankAccBtnView = null;
+        depositToOtherBtnView.setOnClickListener(null);
+        depositToOtherBtnView = null;
     }
 }

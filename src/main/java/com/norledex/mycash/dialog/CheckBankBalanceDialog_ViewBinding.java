@@ -18,9 +18,9 @@ import com.google.android.material.textfield.TextInputLayout;
 public class CheckBankBalanceDialog_ViewBinding implements Unbinder {
     private CheckBankBalanceDialog target;
 
-    private View view7f0a0097;
-    private View view7f0a0098;
-    private View view7f0a0099;
+    private View cancel1BtnView;
+    private View cancel2BtnView;
+    private View confirm1BtnView;
 
     public CheckBankBalanceDialog_ViewBinding(CheckBankBalanceDialog target) {
         // Uses the window's decor view as the root, so the dialog's content view must already be
@@ -48,7 +48,7 @@ public class CheckBankBalanceDialog_ViewBinding implements Unbinder {
         // The two cancel buttons get separate listeners that call the same onCancel. Each view is
         // kept so unbind can detach it.
         view = Utils.findRequiredView(source, R.id.check_bank_balance_cancel1_btn, "method 'onCancel'");
-        view7f0a0097 = view;
+        cancel1BtnView = view;
         // Debounced: further clicks are ignored until the main thread has processed this one, so a
         // double tap cannot start two balance requests.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +58,7 @@ public class CheckBankBalanceDialog_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.check_bank_balance_cancel2_btn, "method 'onCancel'");
-        view7f0a0098 = view;
+        cancel2BtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -66,7 +66,7 @@ public class CheckBankBalanceDialog_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.check_bank_balance_confirm1_btn, "method 'onConfirm1'");
-        view7f0a0099 = view;
+        confirm1BtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -97,11 +97,11 @@ public class CheckBankBalanceDialog_ViewBinding implements Unbinder {
         target.mPincodeInput = null;
         target.mPincodeTxt = null;
 
-        view7f0a0097.setOnClickListener(null);
-        view7f0a0097 = null;
-        view7f0a0098.setOnClickListener(null);
-        view7f0a0098 = null;
-        view7f0a0099.setOnClickListener(null);
-        view7f0a0099 = null;
+        cancel1BtnView.setOnClickListener(null);
+        cancel1BtnView = null;
+        cancel2BtnView.setOnClickListener(null);
+        cancel2BtnView = null;
+        confirm1BtnView.setOnClickListener(null);
+        confirm1BtnView = null;
     }
 }

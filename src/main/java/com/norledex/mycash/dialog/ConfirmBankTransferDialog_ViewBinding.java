@@ -17,8 +17,8 @@ import com.google.android.material.textfield.TextInputLayout;
 public class ConfirmBankTransferDialog_ViewBinding implements Unbinder {
     private ConfirmBankTransferDialog target;
 
-    private View view7f0a00b6;
-    private View view7f0a00b7;
+    private View cancelBtnView;
+    private View confirmBtnView;
 
     public ConfirmBankTransferDialog_ViewBinding(ConfirmBankTransferDialog target) {
         // Views are found under the window's decor view, so setContentView must already have run.
@@ -34,7 +34,7 @@ public class ConfirmBankTransferDialog_ViewBinding implements Unbinder {
         target.mPincodeInput = Utils.findRequiredViewAsType(source, R.id.confirm_bank_transfer_pin_input, "field 'mPincodeInput'", TextInputLayout.class);
         target.mPincodeTxt = Utils.findRequiredViewAsType(source, R.id.confirm_bank_transfer_pin_txt, "field 'mPincodeTxt'", EditText.class);
         view = Utils.findRequiredView(source, R.id.confirm_bank_transfer_cancel_btn, "method 'onCancel'");
-        view7f0a00b6 = view;
+        cancelBtnView = view;
         // Debounced: a second tap is ignored until the main thread has handled the first, so one
         // tap cannot produce two onCancel calls.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,7 +44,7 @@ public class ConfirmBankTransferDialog_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.confirm_bank_transfer_confirm_btn, "method 'onConfirm'");
-        view7f0a00b7 = view;
+        confirmBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -66,9 +66,9 @@ public class ConfirmBankTransferDialog_ViewBinding implements Unbinder {
         target.mPincodeTxt = null;
 
         // Listeners are detached so the button views no longer reference the dialog.
-        view7f0a00b6.setOnClickListener(null);
-        view7f0a00b6 = null;
-        view7f0a00b7.setOnClickListener(null);
-        view7f0a00b7 = null;
+        cancelBtnView.setOnClickListener(null);
+        cancelBtnView = null;
+        confirmBtnView.setOnClickListener(null);
+        confirmBtnView = null;
     }
 }

@@ -19,10 +19,10 @@ import com.google.android.material.textfield.TextInputLayout;
 public class ConfirmCashInDialog_ViewBinding implements Unbinder {
     private ConfirmCashInDialog target;
 
-    private View view7f0a00c0;
-    private View view7f0a00c1;
-    private View view7f0a00c2;
-    private View view7f0a00c3;
+    private View cancel1BtnView;
+    private View cancel2BtnView;
+    private View confirm1BtnView;
+    private View confirm2BtnView;
 
     public ConfirmCashInDialog_ViewBinding(ConfirmCashInDialog target) {
         // Lookup root is the window's decor view, so the dialog's content must be set before
@@ -47,7 +47,7 @@ public class ConfirmCashInDialog_ViewBinding implements Unbinder {
         // Both cancel buttons call the same onCancel but need separate listeners. Each view is
         // stored so unbind can detach it.
         view = Utils.findRequiredView(source, R.id.confirm_cash_in_cancel1_btn, "method 'onCancel'");
-        view7f0a00c0 = view;
+        cancel1BtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -55,7 +55,7 @@ public class ConfirmCashInDialog_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.confirm_cash_in_cancel2_btn, "method 'onCancel'");
-        view7f0a00c1 = view;
+        cancel2BtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class ConfirmCashInDialog_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.confirm_cash_in_confirm1_btn, "method 'onConfirm1'");
-        view7f0a00c2 = view;
+        confirm1BtnView = view;
         // Debounced: a second tap is ignored until the main thread has processed the first, so a
         // double tap on the first confirm does not start the slide twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -73,7 +73,7 @@ public class ConfirmCashInDialog_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.confirm_cash_in_confirm2_btn, "method 'onConfirm2'");
-        view7f0a00c3 = view;
+        confirm2BtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -100,13 +100,13 @@ public class ConfirmCashInDialog_ViewBinding implements Unbinder {
         target.mPincodeTxt = null;
 
         // Detaching the listeners leaves the button views with no reference to the dialog.
-        view7f0a00c0.setOnClickListener(null);
-        view7f0a00c0 = null;
-        view7f0a00c1.setOnClickListener(null);
-        view7f0a00c1 = null;
-        view7f0a00c2.setOnClickListener(null);
-        view7f0a00c2 = null;
-        view7f0a00c3.setOnClickListener(null);
-        view7f0a00c3 = null;
+        cancel1BtnView.setOnClickListener(null);
+        cancel1BtnView = null;
+        cancel2BtnView.setOnClickListener(null);
+        cancel2BtnView = null;
+        confirm1BtnView.setOnClickListener(null);
+        confirm1BtnView = null;
+        confirm2BtnView.setOnClickListener(null);
+        confirm2BtnView = null;
     }
 }

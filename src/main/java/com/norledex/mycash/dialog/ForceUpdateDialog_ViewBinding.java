@@ -15,8 +15,8 @@ import com.norledex.mycash.R;
 public class ForceUpdateDialog_ViewBinding implements Unbinder {
     private ForceUpdateDialog target;
 
-    private View view7f0a007f;
-    private View view7f0a0082;
+    private View cancelBtnView;
+    private View okayBtnView;
 
     public ForceUpdateDialog_ViewBinding(ForceUpdateDialog target) {
         // Searches the decor view, so the content must already be set, as it is once onCreate has
@@ -34,7 +34,7 @@ public class ForceUpdateDialog_ViewBinding implements Unbinder {
         target.viewBlue = Utils.findRequiredView(source, R.id.viewBlue, "field 'viewBlue'");
         target.viewYellow = Utils.findRequiredView(source, R.id.viewYellow, "field 'viewYellow'");
         view = Utils.findRequiredView(source, R.id.btnCancel, "method 'cancel'");
-        view7f0a007f = view;
+        cancelBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -42,7 +42,7 @@ public class ForceUpdateDialog_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.btnOkay, "method 'updates'");
-        view7f0a0082 = view;
+        okayBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -63,9 +63,9 @@ public class ForceUpdateDialog_ViewBinding implements Unbinder {
         target.viewBlue = null;
         target.viewYellow = null;
 
-        view7f0a007f.setOnClickListener(null);
-        view7f0a007f = null;
-        view7f0a0082.setOnClickListener(null);
-        view7f0a0082 = null;
+        cancelBtnView.setOnClickListener(null);
+        cancelBtnView = null;
+        okayBtnView.setOnClickListener(null);
+        okayBtnView = null;
     }
 }

@@ -21,8 +21,8 @@ import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 public class CashInFragment_ViewBinding implements Unbinder {
     private CashInFragment target;
 
-    private View viewSource1;
-    private View viewSource2;
+    private View cashInButtonView;
+    private View contactPickerView;
 
     public CashInFragment_ViewBinding(final CashInFragment target, View source) {
         this.target = target;
@@ -34,11 +34,11 @@ public class CashInFragment_ViewBinding implements Unbinder {
 
         // One view supplies both a field and a click handler. The description names both so a
         // missing id reports which ones failed.
-        viewSource1 = Utils.findRequiredView(source, R.id.cash_in_btn, "field 'mCashInButton' and method 'onClickCashIn'");
-        target.mCashInButton = Utils.castView(viewSource1, R.id.cash_in_btn, "field 'mCashInButton'", Button.class);
+        cashInButtonView = Utils.findRequiredView(source, R.id.cash_in_btn, "field 'mCashInButton' and method 'onClickCashIn'");
+        target.mCashInButton = Utils.castView(cashInButtonView, R.id.cash_in_btn, "field 'mCashInButton'", Button.class);
         // The debouncing listener drops further clicks in the same frame, so a double tap does not
         // start two lookups.
-        viewSource1.setOnClickListener(new DebouncingOnClickListener() {
+        cashInButtonView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClickCashIn();
@@ -50,8 +50,8 @@ public class CashInFragment_ViewBinding implements Unbinder {
         target.txtNarration = Utils.findRequiredViewAsType(source, R.id.send_remittance_narration_txt, "field 'txtNarration'", EditText.class);
 
         // The contact picker has no field. Only its click is wired.
-        viewSource2 = Utils.findRequiredView(source, R.id.p2p_contact_picker,"method 'onClickContactPicker'");
-        viewSource2.setOnClickListener(new DebouncingOnClickListener() {
+        contactPickerView = Utils.findRequiredView(source, R.id.p2p_contact_picker,"method 'onClickContactPicker'");
+        contactPickerView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClickContactPicker();
@@ -77,10 +77,10 @@ public class CashInFragment_ViewBinding implements Unbinder {
             target.txtNarration = null;
 
             // Listeners are removed because they hold the fragment.
-            viewSource1.setOnClickListener(null);
-            viewSource1 = null;
-            viewSource2.setOnClickListener(null);
-            viewSource2 = null;
+            cashInButtonView.setOnClickListener(null);
+            cashInButtonView = null;
+            contactPickerView.setOnClickListener(null);
+            contactPickerView = null;
 
         }
     }

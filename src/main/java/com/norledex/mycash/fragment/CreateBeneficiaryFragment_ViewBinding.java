@@ -24,7 +24,7 @@ public class CreateBeneficiaryFragment_ViewBinding implements Unbinder {
   /**
    * Kept only so that unbind can detach the click listener from the button.
    */
-  private View view7f0a00fc;
+  private View createBtnView;
 
   public CreateBeneficiaryFragment_ViewBinding(final CreateBeneficiaryFragment target, View source) {
     this.target = target;
@@ -47,7 +47,7 @@ public class CreateBeneficiaryFragment_ViewBinding implements Unbinder {
     target.mEmailTxt = Utils.findRequiredViewAsType(source, R.id.create_amal_email_txt, "field 'mEmailTxt'", EditText.class);
     target.mPincodeTxt = Utils.findRequiredViewAsType(source, R.id.create_amal_pincode_txt, "field 'mPincodeTxt'", EditText.class);
     view = Utils.findRequiredView(source, R.id.create_amal_btn, "method 'onCreateClick'");
-    view7f0a00fc = view;
+    createBtnView = view;
     // The debouncing listener ignores further clicks until the main thread re-enables it, so a
     // quick double tap calls onCreateClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -83,7 +83,7 @@ public class CreateBeneficiaryFragment_ViewBinding implements Unbinder {
 
     // Detaching the listener stops the button view from calling back into a fragment whose fields
     // are now null.
-    view7f0a00fc.setOnClickListener(null);
-    view7f0a00fc = null;
+    createBtnView.setOnClickListener(null);
+    createBtnView = null;
   }
 }

@@ -23,9 +23,9 @@ import net.cachapa.expandablelayout.ExpandableLayout;
 public class SearchRemitterFragment_ViewBinding implements Unbinder {
   private SearchRemitterFragment target;
 
-  private View view925;
+  private View createRemitterBtnView;
 
-  private View view924;
+  private View searchBtnView;
 
   public SearchRemitterFragment_ViewBinding(final SearchRemitterFragment target, View source) {
     this.target = target;
@@ -37,7 +37,7 @@ public class SearchRemitterFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.search_remitter_create_new_btn, "field 'mCreateRemitterView' and method 'createNewRemitter'");
     target.mCreateRemitterView = Utils.castView(view, R.id.search_remitter_create_new_btn, "field 'mCreateRemitterView'", Button.class);
     // The button reference is kept so unbind can remove its listener.
-    view925 = view;
+    createRemitterBtnView = view;
     // The debouncing listener ignores repeat clicks until the next main-thread pass, so one tap
     // navigates once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +51,7 @@ public class SearchRemitterFragment_ViewBinding implements Unbinder {
     target.mResultRecyclerView = Utils.findRequiredViewAsType(source, R.id.search_receiving_beneficiary_result_recycler_view, "field 'mResultRecyclerView'", RecyclerView.class);
     target.mNoResultExpandable = Utils.findRequiredViewAsType(source, R.id.search_receiving_beneficiary_no_result_expandable, "field 'mNoResultExpandable'", ExpandableLayout.class);
     view = Utils.findRequiredView(source, R.id.search_receiving_beneficiary_search_btn, "method 'onClickSearch'");
-    view924 = view;
+    searchBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,9 +75,9 @@ public class SearchRemitterFragment_ViewBinding implements Unbinder {
     target.mNoResultExpandable = null;
 
     // Listeners are removed so the views no longer hold the fragment.
-    view925.setOnClickListener(null);
-    view925 = null;
-    view924.setOnClickListener(null);
-    view924 = null;
+    createRemitterBtnView.setOnClickListener(null);
+    createRemitterBtnView = null;
+    searchBtnView.setOnClickListener(null);
+    searchBtnView = null;
   }
 }
