@@ -221,15 +221,15 @@ public class LauncherActivity extends AppCompatActivity implements DrawerAdapter
 
             String agentPhoto = agentInfo.getAgentScannedPhoto();
             if (agentPhoto != null && !agentPhoto.isEmpty()) {
-                String passportId = agentPhoto;
+                String photoPath = agentPhoto;
                 // Keeps only the last path segment, so "x/y/p.jpg" becomes "image/p.jpg/get".
                 // Without '/', lastIndexOf gives -1 and the whole value is kept.
-                passportId = passportId.substring(passportId.lastIndexOf('/') + 1);
-                passportId = "image/" + passportId;
-                passportId += "/get";
+                photoPath = photoPath.substring(photoPath.lastIndexOf('/') + 1);
+                photoPath = "image/" + photoPath;
+                photoPath += "/get";
 
                 Glide.with(this)
-                        .load(UrlConstants.BASE_URL + passportId)
+                        .load(UrlConstants.BASE_URL + photoPath)
                         .centerCrop()
                         .error(R.drawable.profile_pic_placeholder)
                         .into(imgProfilePic);
@@ -395,10 +395,10 @@ public class LauncherActivity extends AppCompatActivity implements DrawerAdapter
         if (getIntent() == null) return;
         if (getIntent().getBooleanExtra(BOOLEAN_SNACKBAR_INTENT, false)) {
             final String url = getIntent().getStringExtra(URL_SNACKBAR_INTENT);
-            LayoutInflater mInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // The button opens the URL passed in the launch intent. A null URL reaches
             // redirectStore unchanged.
-            CustomSnackbar.snackBarWithCustomLayout(this, getView(), mInflater, "Please Update to the latest version.", new View.OnClickListener() {
+            CustomSnackbar.snackBarWithCustomLayout(this, getView(), inflater, "Please Update to the latest version.", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     redirectStore(url);

@@ -136,10 +136,10 @@ public class CheckBankBalanceDialog extends Dialog implements CallCheckBankBalan
     /**
      * true shows the PIN-mismatch message, false the generic loading error.
      */
-    private void showError(boolean isPincodeMismatc) {
+    private void showError(boolean isPincodeMismatch) {
         mLoadingView.setVisibility(View.GONE);
 
-        if (isPincodeMismatc) {
+        if (isPincodeMismatch) {
             mErrorMessageTxt.setText(R.string.pincode_does_not_match);
         } else {
             mErrorMessageTxt.setText(R.string.error_loading_balance);

@@ -58,7 +58,7 @@ public class DynamicCountryErrorDialog extends Dialog
     }
 
     @OnClick(R.id.btnOkay)
-    public void updates() {
+    public void onOkayClick() {
         dismiss();
         mListener.onOkayClick();
     }

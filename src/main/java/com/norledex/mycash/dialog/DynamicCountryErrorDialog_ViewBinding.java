@@ -37,12 +37,12 @@ public class DynamicCountryErrorDialog_ViewBinding implements Unbinder {
                 target.cancel();
             }
         });
-        view = Utils.findRequiredView(source, R.id.btnOkay, "method 'updates'");
+        view = Utils.findRequiredView(source, R.id.btnOkay, "method 'onOkayClick'");
         okayBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
-                target.updates();
+                target.onOkayClick();
             }
         });
     }

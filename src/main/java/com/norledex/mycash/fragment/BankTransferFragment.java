@@ -48,7 +48,7 @@ public class BankTransferFragment extends Fragment implements BankTransferCallba
   @BindView(R.id.bank_transfer_mfs_balance_currency)
   TextView mMfsCurrencyTxt;
   @BindView(R.id.bank_transfer_btn)
-  Button mWithdrawBtn;
+  Button mTransferBtn;
   @BindView(R.id.bank_transfer_progress_bar)
   SmoothProgressBar mProgressBar;
   /**
@@ -185,13 +185,13 @@ public class BankTransferFragment extends Fragment implements BankTransferCallba
    */
   private void getBankAccInfo() {
     showProgressBar();
-    mWithdrawBtn.setEnabled(false);
+    mTransferBtn.setEnabled(false);
     final String bankAccNo = txtBankAccountNo.getText().toString();
     CallTransferToOtherBank.callToGetBankAccInfo(bankAccNo, new CallTransferToOtherBank.BankAccInfoCallback() {
       @Override
       public void onSuccess(BankAccountInfoResponse bankAccountInfoResponse) {
         hideProgressBar();
-        mWithdrawBtn.setEnabled(true);
+        mTransferBtn.setEnabled(true);
         if (isAdded() && getActivity() != null) {
           // The dialog shows the name and id returned by the lookup, together with the amount text
           // as it stands now; that amount and the number looked up are what is sent.
@@ -215,7 +215,7 @@ public class BankTransferFragment extends Fragment implements BankTransferCallba
       @Override
       public void onFailure() {
         hideProgressBar();
-        mWithdrawBtn.setEnabled(true);
+        mTransferBtn.setEnabled(true);
         if (isAdded() && getActivity() != null) {
           CustomSnackbar.showMessageFromFragment(getContext(), "Failed to get bank account info.");
         }

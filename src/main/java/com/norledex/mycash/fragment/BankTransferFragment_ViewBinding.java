@@ -27,13 +27,13 @@ public class BankTransferFragment_ViewBinding implements Unbinder {
     target.mAmountTxt = Utils.findRequiredViewAsType(source, R.id.bank_transfer_amount_txt, "field 'mAmountTxt'", EditText.class);
     target.mMfsAmountTxt = Utils.findRequiredViewAsType(source, R.id.bank_transfer_mfs_balance_amount, "field 'mMfsAmountTxt'", TextView.class);
     target.mMfsCurrencyTxt = Utils.findRequiredViewAsType(source, R.id.bank_transfer_mfs_balance_currency, "field 'mMfsCurrencyTxt'", TextView.class);
-    // The transfer button fills mWithdrawBtn and triggers onClickBankTransfer. The quoted text
+    // The transfer button fills mTransferBtn and triggers onClickBankTransfer. The quoted text
     // names both in the exception thrown if the view is missing or is not a Button.
-    view = Utils.findRequiredView(source, R.id.bank_transfer_btn, "field 'mWithdrawBtn' and method 'onClickBankTransfer'");
-    target.mWithdrawBtn = Utils.castView(view, R.id.bank_transfer_btn, "field 'mWithdrawBtn'", Button.class);
-    // Kept here because unbind() nulls target.mWithdrawBtn but still needs the view to clear its
+    view = Utils.findRequiredView(source, R.id.bank_transfer_btn, "field 'mTransferBtn' and method 'onClickBankTransfer'");
+    target.mTransferBtn = Utils.castView(view, R.id.bank_transfer_btn, "field 'mTransferBtn'", Button.class);
+    // Kept here because unbind() nulls target.mTransferBtn but still needs the view to clear its
     // listener.
-    withdrawButtonView = view;
+    transferButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,15 +56,15 @@ public class BankTransferFragment_ViewBinding implements Unbinder {
     target.mAmountTxt = null;
     target.mMfsAmountTxt = null;
     target.mMfsCurrencyTxt = null;
-    target.mWithdrawBtn = null;
+    target.mTransferBtn = null;
     target.mProgressBar = null;
     target.txtNarration = null;
     target.txtBankAccountNo = null;
 
     // Clearing the listener drops the anonymous listener's reference to the fragment.
-    withdrawButtonView.setOnClickListener(null);
-    withdrawButtonView = null;
+    transferButtonView.setOnClickListener(null);
+    transferButtonView = null;
   }
 
-  private View withdrawButtonView;
+  private View transferButtonView;
 }

@@ -145,7 +145,7 @@ public class DashboardFragment extends Fragment implements CallLinkBank.LinkBank
         }
     }
 
-    public void gotoSpecificFragment(Fragment destinationClazz, String title) {
+    public void gotoSpecificFragment(Fragment fragment, String title) {
         // No transaction is started once the host activity is gone or finishing.
         if (getActivity() == null || getActivity().isFinishing()) {
             return;
@@ -154,7 +154,7 @@ public class DashboardFragment extends Fragment implements CallLinkBank.LinkBank
                 .beginTransaction();
         transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left,
                 R.anim.enter_from_left, R.anim.exit_to_right);
-        transaction.replace(R.id.container, destinationClazz);
+        transaction.replace(R.id.container, fragment);
         // Navigating back pops this entry and returns to the dashboard.
         transaction.addToBackStack(getString(R.string.title_home));
         transaction.commit();
@@ -233,7 +233,7 @@ public class DashboardFragment extends Fragment implements CallLinkBank.LinkBank
     }
 
     @Override
-    public void onLinkBankSuccessful(LinkAmalBankResponse transferResponse) {
+    public void onLinkBankSuccessful(LinkAmalBankResponse linkAmalBankResponse) {
         // getString needs an attached fragment, so a result reported after detaching is ignored.
         if (!this.isAdded() || getActivity() == null) {
             return;

@@ -54,7 +54,7 @@ import net.cachapa.expandablelayout.ExpandableLayout;
 public class SearchBeneficiaryFragment extends Fragment {
 
   @BindView(R.id.search_remitter_progress_bar) SmoothProgressBar mProgressBar;
-  @BindView(R.id.search_beneficiary_create_new_btn) Button mCreateRemitterView;
+  @BindView(R.id.search_beneficiary_create_new_btn) Button mCreateBeneficiaryView;
   @BindView(R.id.search_receiving_beneficiary_mobile_txt) CustomPhoneText mBeneficiaryMobileTxt;
   @BindView(R.id.search_receiving_beneficiary_result_expandable) ExpandableLayout mResultExpandable;
   @BindView(R.id.search_receiving_beneficiary_result_recycler_view) RecyclerView mResultRecyclerView;
@@ -212,15 +212,15 @@ public class SearchBeneficiaryFragment extends Fragment {
     if (pref != null && pref.getCountries() != null && !pref.getCountries().isEmpty()) {
       loadCountryListFromPref(pref);
     } else {
-      LoadingDialog mLoadingDialog =
+      LoadingDialog loadingDialog =
           new LoadingDialog(getContext(), getString(R.string.loading_country_list));
-      mLoadingDialog.show();
+      loadingDialog.show();
       CallCountryList.getCountries(new CallCountryList.CallCountryCallBack() {
         @Override public void onSuccess(CountryResponse countryResponse) {
           // The reply may arrive after the fragment is detached. Returning early skips both the
           // dismiss and the error dialog.
           if (!isAdded() || getActivity() == null) return;
-          mLoadingDialog.dismiss();
+          loadingDialog.dismiss();
           if (countryResponse != null) {
             loadCountryList(countryResponse);
           } else {
@@ -230,7 +230,7 @@ public class SearchBeneficiaryFragment extends Fragment {
 
         @Override public void onFailure() {
           if (getActivity() == null || !isAdded()) return;
-          mLoadingDialog.dismiss();
+          loadingDialog.dismiss();
           showErrorDialog();
         }
       });
@@ -243,7 +243,7 @@ public class SearchBeneficiaryFragment extends Fragment {
    */
   private void showErrorDialog() {
     if (getContext() != null) {
-      DynamicCountryErrorDialog activationErrorDialog =
+      DynamicCountryErrorDialog countryErrorDialog =
           new DynamicCountryErrorDialog(getContext(), new DynamicCountryErrorDialog.BtnClickListener() {
             @Override public void onOkayClick() {
               if (getActivity() != null && isAdded()) {
@@ -257,7 +257,7 @@ public class SearchBeneficiaryFragment extends Fragment {
               }
             }
           });
-      activationErrorDialog.show();
+      countryErrorDialog.show();
     }
   }
 

@@ -32,8 +32,8 @@ public class SearchBeneficiaryFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.search_remitter_progress_bar, "field 'mProgressBar'", SmoothProgressBar.class);
-    View view = Utils.findRequiredView(source, R.id.search_beneficiary_create_new_btn, "field 'mCreateRemitterView' and method 'onClickCreateBenificiary'");
-    target.mCreateRemitterView = Utils.castView(view, R.id.search_beneficiary_create_new_btn, "field 'mCreateRemitterView'", Button.class);
+    View view = Utils.findRequiredView(source, R.id.search_beneficiary_create_new_btn, "field 'mCreateBeneficiaryView' and method 'onClickCreateBenificiary'");
+    target.mCreateBeneficiaryView = Utils.castView(view, R.id.search_beneficiary_create_new_btn, "field 'mCreateBeneficiaryView'", Button.class);
     createBeneficiaryBtnView = view;
     // DebouncingOnClickListener drops rapid repeat clicks, so one tap triggers at most one
     // navigation.
@@ -67,7 +67,7 @@ public class SearchBeneficiaryFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     target.mProgressBar = null;
-    target.mCreateRemitterView = null;
+    target.mCreateBeneficiaryView = null;
     target.mBeneficiaryMobileTxt = null;
     target.mResultExpandable = null;
     target.mResultRecyclerView = null;

@@ -149,7 +149,7 @@ public class SearchRemitterFragment extends Fragment {
         gotoSpecificFragment(new CreateRemitterFragment(), "Create Remitter");
     }
 
-    private void gotoSpecificFragment(Fragment fragment, String commonTag) {
+    private void gotoSpecificFragment(Fragment fragment, String title) {
 
 
         // No transaction is started when there is no activity or it is finishing.
@@ -165,7 +165,7 @@ public class SearchRemitterFragment extends Fragment {
             transaction.commit();
             // The title change assumes the host is a LauncherActivity; the cast throws otherwise.
             if (isAdded() && getActivity() != null) {
-                ((LauncherActivity) getActivity()).changeToolbarTitle(commonTag);
+                ((LauncherActivity) getActivity()).changeToolbarTitle(title);
             }
         }
     }
@@ -238,8 +238,8 @@ public class SearchRemitterFragment extends Fragment {
         countryList.clear();
         mDataset.clear();
         // Final so both callbacks can dismiss it.
-        final LoadingDialog mLoadingDialog = new LoadingDialog(getContext(), getString(R.string.loading_country_list));
-        mLoadingDialog.show();
+        final LoadingDialog loadingDialog = new LoadingDialog(getContext(), getString(R.string.loading_country_list));
+        loadingDialog.show();
         CallCountryList.getCountries(new CallCountryList.CallCountryCallBack() {
             @Override
             public void onSuccess(CountryResponse response) {
@@ -248,7 +248,7 @@ public class SearchRemitterFragment extends Fragment {
                 // touched while attached.
                 if (isAdded() && getActivity() != null) {
 
-                    mLoadingDialog.dismiss();
+                    loadingDialog.dismiss();
                     if (response != null) {
                         loadCountryList(response);
 
@@ -261,7 +261,7 @@ public class SearchRemitterFragment extends Fragment {
             @Override
             public void onFailure() {
                 if (getActivity() != null && isAdded()) {
-                    mLoadingDialog.dismiss();
+                    loadingDialog.dismiss();
                     showErrorDialog();
                 }
             }

@@ -138,10 +138,10 @@ public class SendRemittanceFragment extends Fragment implements TransferCallback
     public static SendRemittanceFragment newInstance(AmalExpressCustomerDetail beneficiary) {
         // The beneficiary travels as a JSON string in the arguments, so it can be restored when
         // the fragment is recreated.
-        String benBsonStr = JsonObjectMapper.getJsonFromObject(beneficiary);
+        String beneficiaryJson = JsonObjectMapper.getJsonFromObject(beneficiary);
         SendRemittanceFragment fragment = new SendRemittanceFragment();
         Bundle args = new Bundle();
-        args.putString(RECEIVING_BENEFICIARY, benBsonStr);
+        args.putString(RECEIVING_BENEFICIARY, beneficiaryJson);
         fragment.setArguments(args);
         return fragment;
     }
@@ -152,8 +152,8 @@ public class SendRemittanceFragment extends Fragment implements TransferCallback
         // newInstance always sets this argument. getCities reads the beneficiary's country id, so
         // mBeneficiary has to be set before onViewCreated.
         if (getArguments() != null) {
-            String benBsonStr = getArguments().getString(RECEIVING_BENEFICIARY);
-            mBeneficiary = JsonObjectMapper.getObjectFromJson(benBsonStr, AmalExpressCustomerDetail.class);
+            String beneficiaryJson = getArguments().getString(RECEIVING_BENEFICIARY);
+            mBeneficiary = JsonObjectMapper.getObjectFromJson(beneficiaryJson, AmalExpressCustomerDetail.class);
         }
     }
 
@@ -266,7 +266,7 @@ public class SendRemittanceFragment extends Fragment implements TransferCallback
                 }
                 mAmalLoadingDialog.dismiss();
                 mBranches = new ArrayList<>(branches);
-                initSpinner();
+                initBranchSpinner();
             }
 
             @Override
@@ -289,7 +289,7 @@ public class SendRemittanceFragment extends Fragment implements TransferCallback
         });
     }
 
-    private void initSpinner() {
+    private void initBranchSpinner() {
         if (!isAdded() || getActivity() == null) {
             return;
         }

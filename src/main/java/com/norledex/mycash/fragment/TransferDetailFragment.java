@@ -35,7 +35,7 @@ public class TransferDetailFragment extends Fragment implements CallTransferDeta
     @BindView(R.id.transfer_detail_title)
     TextView mTitle;
     @BindView(R.id.transfer_detail_general_type)
-    TextView mOperationTypeTxt;
+    TextView mTransferIdTxt;
     @BindView(R.id.transfer_detail_general_amount)
     TextView mAmountTxt;
     @BindView(R.id.transfer_detail_general_charge)
@@ -126,7 +126,7 @@ public class TransferDetailFragment extends Fragment implements CallTransferDeta
     private void setValues(TransferDetail transferDetail) {
         try {
             mTitle.setText(transferDetail.getSmallDescription());
-            mOperationTypeTxt.setText(" " + transferDetail.getTransferId());
+            mTransferIdTxt.setText(" " + transferDetail.getTransferId());
 
             // Example: amount 150.00 with currency code XOF is shown as " 150.00 XOF".
             String amuntStr = transferDetail.getAmount().getAmount().toString() + " " +

@@ -21,7 +21,7 @@ public class TransferDetailFragment_ViewBinding implements Unbinder {
     target.mAccountView = Utils.findRequiredViewAsType(source, R.id.transfer_detail_account_view, "field 'mAccountView'", LinearLayout.class);
     target.mPhoneView = Utils.findRequiredViewAsType(source, R.id.transfer_detail_phone_view, "field 'mPhoneView'", LinearLayout.class);
     target.mTitle = Utils.findRequiredViewAsType(source, R.id.transfer_detail_title, "field 'mTitle'", TextView.class);
-    target.mOperationTypeTxt = Utils.findRequiredViewAsType(source, R.id.transfer_detail_general_type, "field 'mOperationTypeTxt'", TextView.class);
+    target.mTransferIdTxt = Utils.findRequiredViewAsType(source, R.id.transfer_detail_general_type, "field 'mTransferIdTxt'", TextView.class);
     target.mAmountTxt = Utils.findRequiredViewAsType(source, R.id.transfer_detail_general_amount, "field 'mAmountTxt'", TextView.class);
     target.mServiceChargeTxt = Utils.findRequiredViewAsType(source, R.id.transfer_detail_general_charge, "field 'mServiceChargeTxt'", TextView.class);
     target.mTransactionDateTxt = Utils.findRequiredViewAsType(source, R.id.transfer_detail_general_date, "field 'mTransactionDateTxt'", TextView.class);
@@ -56,7 +56,7 @@ public class TransferDetailFragment_ViewBinding implements Unbinder {
     target.mAccountView = null;
     target.mPhoneView = null;
     target.mTitle = null;
-    target.mOperationTypeTxt = null;
+    target.mTransferIdTxt = null;
     target.mAmountTxt = null;
     target.mServiceChargeTxt = null;
     target.mTransactionDateTxt = null;
