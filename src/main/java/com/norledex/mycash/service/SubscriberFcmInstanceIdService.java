@@ -25,11 +25,11 @@ public class SubscriberFcmInstanceIdService extends FirebaseInstanceIdService {
     /**
      * The result is only logged; a failed update is not retried here.
      */
-    private void sendRegistrationToServer(String newDeviceId) {
+    private void sendRegistrationToServer(String notificationToken) {
 
 
 
-        CallUpdateFcmId.call(this, newDeviceId, new CallUpdateFcmId.UpdateFcmIdCallback() {
+        CallUpdateFcmId.call(this, notificationToken, new CallUpdateFcmId.UpdateFcmIdCallback() {
             @Override
             public void onUpdateSuccess() {
                 Log.d(TAG , "Refreshed token: Update == > Success");

@@ -17,5 +17,5 @@ public interface UpdateFcmIdApiInterface {
             "Content-Type: application/json"
     })
     @POST("/update-notification-token")
-    Call<UpdateFcmIdResponse> updateDeviceId(@Body NewFcmIdRequest newDeviceIdRequest);
+    Call<UpdateFcmIdResponse> updateFcmId(@Body NewFcmIdRequest newFcmIdRequest);
 }

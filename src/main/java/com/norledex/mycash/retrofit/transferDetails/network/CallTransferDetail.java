@@ -27,17 +27,17 @@ public class CallTransferDetail {
                             String transferId,
                             final TransferDetailCallback callback) {
 
-        // If the stored agent info cannot be read, agentId stays null and the request is still
-        // sent with a null account id.
-        String agentId = null;
+        // If the stored agent info cannot be read, agentWalletId stays null and the request is
+        // still sent with a null account id.
+        String agentWalletId = null;
         try {
-            agentId = AgentInfoUtil.getAgentInfo(context).getWalletId();
+            agentWalletId = AgentInfoUtil.getAgentInfo(context).getWalletId();
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         final TransferDetailRequest requestBody = TransferDetailRequest.builder()
-                .accountId(agentId)
+                .accountId(agentWalletId)
                 .transferId(transferId)
                 .build();
 

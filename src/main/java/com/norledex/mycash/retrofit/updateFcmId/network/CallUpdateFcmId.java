@@ -19,7 +19,7 @@ public class CallUpdateFcmId {
      * Registers a push token for the logged-in agent with this device's ANDROID_ID. Nothing is
      * sent when no agent info is stored.
      */
-    public static void call(Context context, String newDeviceId, final UpdateFcmIdCallback callback) {
+    public static void call(Context context, String notificationToken, final UpdateFcmIdCallback callback) {
 
         AgentInfo agentInfo = AgentInfoUtil.getAgentInfo(context);
         if (agentInfo != null) {
@@ -28,19 +28,19 @@ public class CallUpdateFcmId {
             int userId = AgentInfoUtil.getAgentInfo(context).getId();
             String deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
 
-            // newDeviceId goes out as notificationToken; deviceId carries the ANDROID_ID.
+            // deviceId carries the ANDROID_ID.
             final NewFcmIdRequest requestBody = NewFcmIdRequest
                     .builder()
                     .userId(userId)
                     .deviceId(deviceId)
-                    .notificationToken(newDeviceId)
+                    .notificationToken(notificationToken)
                     .build();
 
             final UpdateFcmIdApiInterface apiInterface = ApiClient.getClient().create(UpdateFcmIdApiInterface.class);
 
 
 
-            Call<UpdateFcmIdResponse> call = apiInterface.updateDeviceId(requestBody);
+            Call<UpdateFcmIdResponse> call = apiInterface.updateFcmId(requestBody);
 
             call.enqueue(new Callback<UpdateFcmIdResponse>() {
                 @Override

@@ -32,7 +32,7 @@ public class CallBankDeposit {
     private static final String TRANSFER_STATUS_FAILED = "FAILED";
 
     public static void call(Context context, String amount, String pincode, String narration, final BankTransferCallback callback){
-        BankTransferApiInterface btai = ApiClient.getClient().create(BankTransferApiInterface.class);
+        BankTransferApiInterface bankTransferApiInterface = ApiClient.getClient().create(BankTransferApiInterface.class);
         AgentInfo agentInfo = AgentInfoUtil.getAgentInfo(context);
         // The agent id fills both userId and transferInitiedById. A non-numeric amount makes
         // Double.valueOf throw before any request is sent. withCurrencyScale adds trailing zeros,
@@ -46,8 +46,8 @@ public class CallBankDeposit {
                 .channelType("ANDROID_APP")
                 .narration(narration)
                 .build();
-        Call<BankTransferResponse> btrc = btai.bankDeposit(bankTrans);
-        btrc.enqueue(new Callback<BankTransferResponse>() {
+        Call<BankTransferResponse> bankTransferCall = bankTransferApiInterface.bankDeposit(bankTrans);
+        bankTransferCall.enqueue(new Callback<BankTransferResponse>() {
             @Override
             public void onResponse(Call<BankTransferResponse> call, Response<BankTransferResponse> response) {
                 // A processing status is reported as success, so callers cannot tell it apart from

@@ -34,7 +34,7 @@ public class CallTransferToOtherBank {
     private static final String TRANSFER_STATUS_FAILED = "FAILED";
 
     public static void call(Context context, String amount, String pincode, String narration, String bankAccNo, final BankTransferCallback callback){
-        BankTransferApiInterface btai = ApiClient.getClient().create(BankTransferApiInterface.class);
+        BankTransferApiInterface bankTransferApiInterface = ApiClient.getClient().create(BankTransferApiInterface.class);
         AgentInfo agentInfo = AgentInfoUtil.getAgentInfo(context);
         // Returns without calling the callback when no agent or agent id is stored, so callers get
         // no outcome at all in that case.
@@ -56,8 +56,8 @@ public class CallTransferToOtherBank {
                 .narration(narration)
                 .otherBankAccountId(bankAccNo)
                 .build();
-        Call<BankTransferResponse> btrc = btai.transferToOtherBank(bankTrans);
-        btrc.enqueue(new Callback<BankTransferResponse>() {
+        Call<BankTransferResponse> bankTransferCall = bankTransferApiInterface.transferToOtherBank(bankTrans);
+        bankTransferCall.enqueue(new Callback<BankTransferResponse>() {
             @Override
             public void onResponse(Call<BankTransferResponse> call, Response<BankTransferResponse> response) {
                 // SUCCESS and PROCESSING both count as successful. Any other status, FAILED
@@ -97,13 +97,13 @@ public class CallTransferToOtherBank {
      * Needs no stored agent. The account number alone is sent.
      */
     public static void callToGetBankAccInfo(String bankAccNo, final BankAccInfoCallback callback){
-        BankTransferApiInterface btai = ApiClient.getClient().create(BankTransferApiInterface.class);
+        BankTransferApiInterface bankTransferApiInterface = ApiClient.getClient().create(BankTransferApiInterface.class);
 
         BancAccountInfoRequest request = BancAccountInfoRequest.builder()
                 .bankAccountId(bankAccNo)
                 .build();
-        Call<BankAccountInfoResponse> banAcc = btai.getAccountName(request);
-        banAcc.enqueue(new Callback<BankAccountInfoResponse>() {
+        Call<BankAccountInfoResponse> accountInfoCall = bankTransferApiInterface.getAccountName(request);
+        accountInfoCall.enqueue(new Callback<BankAccountInfoResponse>() {
             @Override
             public void onResponse(Call<BankAccountInfoResponse> call, Response<BankAccountInfoResponse> response) {
                 // Any non-2xx reply or empty body gives onFailure. The error body is never read,

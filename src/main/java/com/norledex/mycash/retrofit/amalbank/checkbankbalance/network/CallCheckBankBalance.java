@@ -24,7 +24,7 @@ public class CallCheckBankBalance {
      * Returns without calling the callback when no agent or agent id is stored.
      */
     public static void call(Context context, String pincode, final CheckBankBalanceCallback callback){
-        CheckBankBalanceApiInterface check = ApiClient.getClient().create(CheckBankBalanceApiInterface.class);
+        CheckBankBalanceApiInterface checkBankBalanceApiInterface = ApiClient.getClient().create(CheckBankBalanceApiInterface.class);
         AgentInfo agentInfo = AgentInfoUtil.getAgentInfo(context);
         if(agentInfo == null){
             return;
@@ -32,12 +32,12 @@ public class CallCheckBankBalance {
         if(agentInfo.getId() == null){
             return;
         }
-        CheckBankBalanceRequest cbbr = CheckBankBalanceRequest.builder()
+        CheckBankBalanceRequest checkBankBalanceRequest = CheckBankBalanceRequest.builder()
                 .userId(agentInfo.getId())
                 .pincode(pincode)
                 .build();
-        Call<CheckBankBalanceResponse> checkBal = check.checkBalance(cbbr);
-        checkBal.enqueue(new Callback<CheckBankBalanceResponse>() {
+        Call<CheckBankBalanceResponse> checkBalanceCall = checkBankBalanceApiInterface.checkBalance(checkBankBalanceRequest);
+        checkBalanceCall.enqueue(new Callback<CheckBankBalanceResponse>() {
             @Override
             public void onResponse(Call<CheckBankBalanceResponse> call, Response<CheckBankBalanceResponse> response) {
                 // Any 2xx reply with a body counts as success. Its status field is not checked

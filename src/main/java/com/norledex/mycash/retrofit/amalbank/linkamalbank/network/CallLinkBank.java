@@ -24,7 +24,7 @@ public class CallLinkBank {
      * and pincode are sent unchanged.
      */
     public static void call(Context context, String bankAccountNumber, String pincode, final LinkBankCallback callback){
-        LinkAmalBankApiInterface labai = ApiClient.getClient().create(LinkAmalBankApiInterface.class);
+        LinkAmalBankApiInterface linkAmalBankApiInterface = ApiClient.getClient().create(LinkAmalBankApiInterface.class);
         AgentInfo agentInfo = AgentInfoUtil.getAgentInfo(context);
         if(agentInfo == null){
             return;
@@ -32,13 +32,13 @@ public class CallLinkBank {
         if(agentInfo.getId() == null){
             return;
         }
-        LinkAmalBankRequest lNb = LinkAmalBankRequest.builder()
+        LinkAmalBankRequest linkAmalBankRequest = LinkAmalBankRequest.builder()
                 .userId(agentInfo.getId())
                 .amalBankAccountNumber(bankAccountNumber)
                 .pincode(pincode)
                 .build();
-        Call<LinkAmalBankResponse> lnbc = labai.linkBank(lNb);
-        lnbc.enqueue(new Callback<LinkAmalBankResponse>() {
+        Call<LinkAmalBankResponse> linkBankCall = linkAmalBankApiInterface.linkBank(linkAmalBankRequest);
+        linkBankCall.enqueue(new Callback<LinkAmalBankResponse>() {
             @Override
             public void onResponse(Call<LinkAmalBankResponse> call, Response<LinkAmalBankResponse> response) {
                 if(response.body() != null){

@@ -23,7 +23,7 @@ public class CallLinkAmalBeneficiary {
      */
     public static void call(Context context, String pincode, String customerKey, int branchKey, final LinkAmalCallback callback) {
 
-        LinkAmalApiInterface laai = ApiClient.getClient().create(LinkAmalApiInterface.class);
+        LinkAmalApiInterface linkAmalApiInterface = ApiClient.getClient().create(LinkAmalApiInterface.class);
 
         AgentInfo agentInfo = AgentInfoUtil.getAgentInfo(context);
 
@@ -32,7 +32,7 @@ public class CallLinkAmalBeneficiary {
         if(agentInfo != null) {
             Integer agentId = agentInfo.getId();
 
-            LinkAmalRequest model =   LinkAmalRequest
+            LinkAmalRequest linkAmalRequest =   LinkAmalRequest
                     .builder()
                     .userId(agentId)
                     .pincode(pincode)
@@ -41,7 +41,7 @@ public class CallLinkAmalBeneficiary {
                     .build();
 
 
-            Call<LinkAmalResponse> call = laai.linkToAmalBeneficiaryAccount(model);
+            Call<LinkAmalResponse> call = linkAmalApiInterface.linkToAmalBeneficiaryAccount(linkAmalRequest);
             // The call runs asynchronously, and Retrofit on Android delivers these callbacks on
             // the main thread.
             call.enqueue(new Callback<LinkAmalResponse>() {
