@@ -208,7 +208,7 @@ public class SearchBeneficiaryFragment extends Fragment {
     mDataset.clear();
     // A stored, non-empty country list is used directly. Otherwise the list is fetched with a
     // loading dialog shown.
-    CountryResponse pref = com.norledex.mycash.util.CountryListUtil.getSCountryListInfo(getContext());
+    CountryResponse pref = com.norledex.mycash.util.CountryListUtil.getCountryListInfo(getContext());
     if (pref != null && pref.getCountries() != null && !pref.getCountries().isEmpty()) {
       loadCountryListFromPref(pref);
     } else {

@@ -102,15 +102,12 @@ public class SubscriberFcmMsgService extends FirebaseMessagingService {
             e.printStackTrace();
         }
 
-        final String CHANNEL_ID = ANDROID_CHANNEL_ID;
-        final CharSequence CHANNEL_NAME = ANDROID_CHANNEL_NAME;
-
         Uri sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
         if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O)
         {
             // Creating a channel whose id already exists does not reset settings the user changed.
-            NotificationChannel channel = new NotificationChannel(CHANNEL_ID, CHANNEL_NAME, NotificationManager.IMPORTANCE_DEFAULT);
+            NotificationChannel channel = new NotificationChannel(ANDROID_CHANNEL_ID, ANDROID_CHANNEL_NAME, NotificationManager.IMPORTANCE_DEFAULT);
             channel.enableLights(true);
             channel.enableVibration(true);
             channel.setLightColor(Color.WHITE);
@@ -123,7 +120,7 @@ public class SubscriberFcmMsgService extends FirebaseMessagingService {
 
             // On API 26 and above, sound, priority and vibration come from the channel; the
             // builder values matter only below.
-            Notification notification = new NotificationCompat.Builder(this, CHANNEL_ID)
+            Notification notification = new NotificationCompat.Builder(this, ANDROID_CHANNEL_ID)
                     .setSmallIcon(R.mipmap.ic_launcher)
                     .setContentTitle(notificationTitle)
                     .setAutoCancel(true)

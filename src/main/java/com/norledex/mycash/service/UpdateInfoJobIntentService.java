@@ -58,8 +58,8 @@ public class UpdateInfoJobIntentService extends JobIntentService implements Call
                 AgentInfoUtil.saveAgentInfo(this, agentInfo);
 
                 if(balanceUpdated) {
-                    Intent intent1 = new Intent(BALANCE_UPDATED_INTENT);
-                    LocalBroadcastManager.getInstance(this).sendBroadcast(intent1);
+                    Intent intent = new Intent(BALANCE_UPDATED_INTENT);
+                    LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
                 }
             }
         }

@@ -55,8 +55,8 @@ public class UpdateInfoService extends Service implements CallAgentInfo.AgentInf
                 AgentInfoUtil.saveAgentInfo(this, agentInfo);
 
                 if(balanceUpdated) {
-                    Intent intent1 = new Intent(BALANCE_UPDATED_INTENT);
-                    LocalBroadcastManager.getInstance(this).sendBroadcast(intent1);
+                    Intent intent = new Intent(BALANCE_UPDATED_INTENT);
+                    LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
                 }
             }
         }

@@ -25,8 +25,8 @@ public class AgentInfoUtil {
         try {
             SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(context).edit();
             Gson gson = new Gson();
-            String UserJson = gson.toJson(agentdata);
-            edit.putString(AGENT_INFO_CONSTANT, UserJson);
+            String json = gson.toJson(agentdata);
+            edit.putString(AGENT_INFO_CONSTANT, json);
 
 
             // commit() writes synchronously, so a getAgentInfo call right after this sees the new
@@ -43,13 +43,12 @@ public class AgentInfoUtil {
      */
     public static AgentInfo getAgentInfo(Context context) {
         try {
-            SharedPreferences varSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
+            SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
             Gson gson = new Gson();
-            String UserJson = varSharedPreferences.getString(AGENT_INFO_CONSTANT, "");
+            String json = preferences.getString(AGENT_INFO_CONSTANT, "");
             // The "" default means the key was never saved or was cleared.
-            if (UserJson != null && UserJson.length() > 1) {
-                AgentInfo user = gson.fromJson(UserJson, AgentInfo.class);
-                return user;
+            if (json != null && json.length() > 1) {
+                return gson.fromJson(json, AgentInfo.class);
             }
         } catch (Exception e) {
         }
@@ -66,12 +65,12 @@ public class AgentInfoUtil {
         }
     }
 
-    public static void saveRemittanceInfo(Context context, RemittanceInfo agentdata) {
+    public static void saveRemittanceInfo(Context context, RemittanceInfo remittanceInfo) {
         try {
             SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(context).edit();
             Gson gson = new Gson();
-            String UserJson = gson.toJson(agentdata);
-            edit.putString(REMITTER_INFO_CONSTANT, UserJson);
+            String json = gson.toJson(remittanceInfo);
+            edit.putString(REMITTER_INFO_CONSTANT, json);
 
 
             edit.commit();
@@ -85,12 +84,11 @@ public class AgentInfoUtil {
      */
     public static RemittanceInfo getRemitterInfo(Context context) {
         try {
-            SharedPreferences varSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
+            SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
             Gson gson = new Gson();
-            String UserJson = varSharedPreferences.getString(REMITTER_INFO_CONSTANT, "");
-            if (UserJson != null && UserJson.length() > 1) {
-                RemittanceInfo user = gson.fromJson(UserJson, RemittanceInfo.class);
-                return user;
+            String json = preferences.getString(REMITTER_INFO_CONSTANT, "");
+            if (json != null && json.length() > 1) {
+                return gson.fromJson(json, RemittanceInfo.class);
             }
         } catch (Exception e) {
         }

@@ -23,12 +23,12 @@ public class CountryListUtil {
      */
     private static List<Country> mCountryList = new ArrayList<>();
 
-    public static void saveCountryListInfo(Context context, CountryResponse subscriberData) {
+    public static void saveCountryListInfo(Context context, CountryResponse countryResponse) {
         try {
             SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(context).edit();
             Gson gson = new Gson();
-            String UserJson = gson.toJson(subscriberData);
-            edit.putString(COUNTRY_LIST_CONSTANT, UserJson);
+            String json = gson.toJson(countryResponse);
+            edit.putString(COUNTRY_LIST_CONSTANT, json);
 
 
             edit.commit();
@@ -40,14 +40,13 @@ public class CountryListUtil {
      * A parse failure yields an empty CountryResponse, while a missing entry yields null, so
      * callers must handle both.
      */
-    public static CountryResponse getSCountryListInfo(Context context) {
+    public static CountryResponse getCountryListInfo(Context context) {
         try {
-            SharedPreferences varSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
+            SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
             Gson gson = new Gson();
-            String UserJson = varSharedPreferences.getString(COUNTRY_LIST_CONSTANT, "");
-            if (UserJson != null && UserJson.length() > 1) {
-                CountryResponse user = gson.fromJson(UserJson, CountryResponse.class);
-                return user;
+            String json = preferences.getString(COUNTRY_LIST_CONSTANT, "");
+            if (json != null && json.length() > 1) {
+                return gson.fromJson(json, CountryResponse.class);
             }
         } catch (Exception e) {
             return new CountryResponse();
@@ -56,7 +55,7 @@ public class CountryListUtil {
     }
 
 
-    public static void clearSubscriberInfo(Context context) {
+    public static void clearCountryListInfo(Context context) {
         try {
 
             SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
@@ -74,7 +73,7 @@ public class CountryListUtil {
             mCountryList.clear();
 
             List<com.norledex.mycash.retrofit.amalexpress.countrylist.model.Country> modelCountryList = new ArrayList<>();
-            CountryResponse countryResponse = getSCountryListInfo(context);
+            CountryResponse countryResponse = getCountryListInfo(context);
             if (countryResponse != null && countryResponse.getCountries() != null) {
                 modelCountryList.addAll(countryResponse.getCountries());
 

@@ -28,8 +28,8 @@ public class CustomPhoneText extends PhoneEditText {
         super(context, attributeSet);
     }
 
-    public CustomPhoneText(Context context, AttributeSet attributeSet, int id) {
-        super(context, attributeSet, id);
+    public CustomPhoneText(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
     /**
@@ -45,9 +45,9 @@ public class CustomPhoneText extends PhoneEditText {
      */
     public void setCustomCountries(List<Country> countries){
         CountriesAdapter adapter = new CountriesAdapter(getContext(), countries);
-        Spinner mSpinnerView = findViewWithTag(getResources().getString(R.string.com_lamudi_phonefield_flag_spinner));
-        if (mSpinnerView != null) {
-            mSpinnerView.setAdapter(adapter);
+        Spinner spinnerView = findViewWithTag(getResources().getString(R.string.com_lamudi_phonefield_flag_spinner));
+        if (spinnerView != null) {
+            spinnerView.setAdapter(adapter);
         }
     }
 
@@ -64,10 +64,10 @@ public class CustomPhoneText extends PhoneEditText {
      * installed. An unknown code leaves the selection as it is.
      */
     public void setDynamicCountry(String countryCode, List<Country> countries){
-        Spinner mSpinnerView = findViewWithTag(getResources().getString(R.string.com_lamudi_phonefield_flag_spinner));
-        for (int i = 0; mSpinnerView != null && i < countries.size(); i++) {
+        Spinner spinnerView = findViewWithTag(getResources().getString(R.string.com_lamudi_phonefield_flag_spinner));
+        for (int i = 0; spinnerView != null && i < countries.size(); i++) {
             if (countries.get(i).getCode().equalsIgnoreCase(countryCode)) {
-                mSpinnerView.setSelection(i);
+                spinnerView.setSelection(i);
                 return;
             }
         }
@@ -78,11 +78,9 @@ public class CustomPhoneText extends PhoneEditText {
      * NullPointerException. The code is returned upper-cased.
      */
     public String getCountryCode(){
-        Spinner mSpinnerView = findViewWithTag(getResources().getString(R.string.com_lamudi_phonefield_flag_spinner));
-        Country country = (Country) mSpinnerView.getSelectedItem();
-        String code = country.getCode().toUpperCase();
-
-        return code;
+        Spinner spinnerView = findViewWithTag(getResources().getString(R.string.com_lamudi_phonefield_flag_spinner));
+        Country country = (Country) spinnerView.getSelectedItem();
+        return country.getCode().toUpperCase();
     }
 
     /**

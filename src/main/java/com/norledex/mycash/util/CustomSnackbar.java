@@ -27,13 +27,13 @@ public class CustomSnackbar {
      * Lets code without the host view ask a registered receiver to show the message. Nothing is
      * shown if no receiver is registered.
      */
-    public static void showMessageFromFragment(Context mContext, String message) {
+    public static void showMessageFromFragment(Context context, String message) {
 
         Intent intent = new Intent(SNACKBAR_INTENT);
         // add data
         intent.putExtra("message", message);
 
-        LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     public static void showMessage(Context context, View view, String message) {

@@ -21,13 +21,12 @@ public class JsonObjectMapper {
         return gson.fromJson(jsonData, modelClass);
     }
 
-    public static <T> String getJsonFromObject(   T modelClass) {
+    public static <T> String getJsonFromObject(   T model) {
 
-        new String();
         if (gson == null) {
             gson = new Gson();
         }
-        return gson.toJson(modelClass);
+        return gson.toJson(model);
     }
 
     public static <E> List<E> getListFromJson(String jsonData, Class<E[]> modelClass) {

@@ -18,12 +18,12 @@ public class LanguageLocalization {
     private static final String PREFS_NAME = "language";
     private static final String LANGUAGE_PREF_KEY = "language";
 
-    public static void saveLanguageData(Context context, String updatelanguage) {
+    public static void saveLanguageData(Context context, String language) {
 
         // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences.Editor storelanguage = context.getSharedPreferences(PREFS_NAME, 0).edit();
-        storelanguage.putString(LANGUAGE_PREF_KEY, updatelanguage);
-        storelanguage.commit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(PREFS_NAME, 0).edit();
+        editor.putString(LANGUAGE_PREF_KEY, language);
+        editor.commit();
     }
 
     /**

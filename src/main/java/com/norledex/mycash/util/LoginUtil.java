@@ -14,12 +14,12 @@ public class LoginUtil {
 
     public static final String LOGIN_CONSTANT = "login";
 
-    public static void saveLoginData(Context context, Login subscriberData) {
+    public static void saveLoginData(Context context, Login login) {
         try {
             SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(context).edit();
             Gson gson = new Gson();
-            String UserJson = gson.toJson(subscriberData);
-            edit.putString(LOGIN_CONSTANT, UserJson);
+            String json = gson.toJson(login);
+            edit.putString(LOGIN_CONSTANT, json);
 
 
             edit.commit();
@@ -33,12 +33,11 @@ public class LoginUtil {
      */
     public static Login getLoginData(Context context) {
         try {
-            SharedPreferences varSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
+            SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
             Gson gson = new Gson();
-            String UserJson = varSharedPreferences.getString(LOGIN_CONSTANT, "");
-            if (UserJson != null && UserJson.length() > 1) {
-                Login user = gson.fromJson(UserJson, Login.class);
-                return user;
+            String json = preferences.getString(LOGIN_CONSTANT, "");
+            if (json != null && json.length() > 1) {
+                return gson.fromJson(json, Login.class);
             }
         } catch (Exception e) {
         }

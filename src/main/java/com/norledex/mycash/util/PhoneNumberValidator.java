@@ -13,15 +13,15 @@ public class PhoneNumberValidator {
      */
     public static boolean isValidPhoneNumber(Context context, String phoneNumber) {
         PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
-        Phonenumber.PhoneNumber getRawPhoneNumber;
+        Phonenumber.PhoneNumber parsedNumber;
 
         try {
-            getRawPhoneNumber = phoneUtil.parse(phoneNumber, CountryCodeUtil.getCountryCode(context));
+            parsedNumber = phoneUtil.parse(phoneNumber, CountryCodeUtil.getCountryCode(context));
         } catch (NumberParseException e) {
             // unparseable input is not a valid number
             return false;
         }
-        return phoneUtil.isValidNumber(getRawPhoneNumber);
+        return phoneUtil.isValidNumber(parsedNumber);
     }
 
     public static boolean isValidLengthPhoneNumber(Context context, String phoneNumber) {
@@ -34,11 +34,11 @@ public class PhoneNumberValidator {
             return false;
         }
         // The national number is a long, so leading zeros are dropped and not counted.
-        String getPhoneNumberWithoutCountryCode = String.valueOf(phoneNumberInstance.getNationalNumber());
-        int sumOfLengthWithoutCC = getPhoneNumberWithoutCountryCode.length();
+        String nationalNumber = String.valueOf(phoneNumberInstance.getNationalNumber());
+        int nationalNumberLength = nationalNumber.length();
         // Example: a national number of 931234567 has 9 digits and passes, while 12345678 has 8
         // and fails. No upper limit is checked.
-        if (sumOfLengthWithoutCC < 9) {
+        if (nationalNumberLength < 9) {
             return false;
         } else return true;
     }

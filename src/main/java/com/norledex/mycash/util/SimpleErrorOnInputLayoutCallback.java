@@ -28,7 +28,7 @@ public class SimpleErrorOnInputLayoutCallback extends SimpleErrorPopupCallback {
         if (pValidationFail.view instanceof EditText) {
             // TextInputLayout wraps its EditText in an inner frame, hence the two getParent()
             // calls. An EditText outside a TextInputLayout throws ClassCastException.
-            TextInputLayout tilParent = (TextInputLayout) ((EditText) pValidationFail.view).getParent().getParent();
+            TextInputLayout tilParent = (TextInputLayout) pValidationFail.view.getParent().getParent();
             tilParent.setError(pValidationFail.message);
         }
     }

@@ -54,7 +54,7 @@ public class SimpleErrorShowCallback implements IValidationCallback {
      */
     protected void showValidationMessage(FormValidator.ValidationFail pValidationFail) {
         if (pValidationFail.view instanceof EditText) {
-            TextInputLayout tilParent = (TextInputLayout) ((EditText) pValidationFail.view).getParent().getParent();
+            TextInputLayout tilParent = (TextInputLayout) pValidationFail.view.getParent().getParent();
             tilParent.setError(pValidationFail.message);
         }
 
