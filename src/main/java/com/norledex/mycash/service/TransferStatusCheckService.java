@@ -66,7 +66,7 @@ public class TransferStatusCheckService extends Service implements CallTransferD
 
     private void updateBalance() {
         Intent intent = new Intent(this, UpdateInfoService.class);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             UpdateInfoJobIntentService.enqueueWork(this, new Intent(this, UpdateInfoJobIntentService.class));
         } else {
             startService(intent);

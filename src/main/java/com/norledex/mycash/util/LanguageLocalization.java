@@ -20,8 +20,7 @@ public class LanguageLocalization {
 
     public static void saveLanguageData(Context context, String language) {
 
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences.Editor editor = context.getSharedPreferences(PREFS_NAME, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit();
         editor.putString(LANGUAGE_PREF_KEY, language);
         editor.commit();
     }
@@ -31,12 +30,12 @@ public class LanguageLocalization {
      */
     public static String getLanguageData(Context context) {
 
-        SharedPreferences preferences = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences preferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         return preferences.getString(LANGUAGE_PREF_KEY, "");
     }
 
     public static void clearLanguageData(Context context) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(PREFS_NAME, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit();
         editor.remove(LANGUAGE_PREF_KEY);
         editor.commit();
     }
