@@ -59,7 +59,7 @@ public class SearchRemitterFragment extends Fragment {
     Button mCreateRemitterView;
 
     @BindView(R.id.search_receiving_beneficiary_mobile_txt)
-    CustomPhoneText mBeneficiaryMobileTxt;
+    CustomPhoneText mRemitterMobileTxt;
 
     @BindView(R.id.search_receiving_beneficiary_result_expandable)
     ExpandableLayout mResultExpandable;
@@ -115,7 +115,7 @@ public class SearchRemitterFragment extends Fragment {
 
                 // The position from the touch listener indexes mRemitterList directly, so the list
                 // must match what the adapter displays.
-                String customerId = mRemitterList.get(position).getCustomerkey();
+                String customerKey = mRemitterList.get(position).getCustomerkey();
                 String mobileNumber = mRemitterList.get(position).getMobile();
 
                 //Store the selected remitter in the remittance info
@@ -126,7 +126,7 @@ public class SearchRemitterFragment extends Fragment {
                     remittanceInfo = new RemittanceInfo();
                 }
 
-                remittanceInfo.setRemitterCustomerKey(customerId);
+                remittanceInfo.setRemitterCustomerKey(customerKey);
                 remittanceInfo.setRemitterMobile(mobileNumber);
 
                 // This is saved before navigating, so the stored info already holds the remitter
@@ -182,7 +182,7 @@ public class SearchRemitterFragment extends Fragment {
 
     private void getRemitter() {
         showProgressBar();
-        String phoneNumber = mBeneficiaryMobileTxt.getPhoneNumber();
+        String phoneNumber = mRemitterMobileTxt.getPhoneNumber();
 
         CallGetRemitter.call(getContext(), phoneNumber, new GetCustomerCallback() {
             @Override
@@ -225,7 +225,7 @@ public class SearchRemitterFragment extends Fragment {
         }
 
         // An empty number never reaches the network; the user is prompted instead.
-        if (mBeneficiaryMobileTxt.getPhoneNumber().isEmpty()) {
+        if (mRemitterMobileTxt.getPhoneNumber().isEmpty()) {
             CustomSnackbar.showMessageFromFragment(getContext(), getString(R.string.enter_mobile_number));
         } else {
             getRemitter();
@@ -311,9 +311,9 @@ public class SearchRemitterFragment extends Fragment {
             }
 
             // All three calls receive the same mDataset built above.
-            mBeneficiaryMobileTxt.prepareView(mDataset);
-            mBeneficiaryMobileTxt.setCustomCountries(mDataset);
-            mBeneficiaryMobileTxt.setDynamicCountry(CountryCodeUtil.getCountryCode(getContext()), mDataset);
+            mRemitterMobileTxt.prepareView(mDataset);
+            mRemitterMobileTxt.setCustomCountries(mDataset);
+            mRemitterMobileTxt.setDynamicCountry(CountryCodeUtil.getCountryCode(getContext()), mDataset);
         }
     }
 }

@@ -46,7 +46,7 @@ public class SearchRemitterFragment_ViewBinding implements Unbinder {
         target.createNewRemitter();
       }
     });
-    target.mBeneficiaryMobileTxt = Utils.findRequiredViewAsType(source, R.id.search_receiving_beneficiary_mobile_txt, "field 'mBeneficiaryMobileTxt'", CustomPhoneText.class);
+    target.mRemitterMobileTxt = Utils.findRequiredViewAsType(source, R.id.search_receiving_beneficiary_mobile_txt, "field 'mRemitterMobileTxt'", CustomPhoneText.class);
     target.mResultExpandable = Utils.findRequiredViewAsType(source, R.id.search_receiving_beneficiary_result_expandable, "field 'mResultExpandable'", ExpandableLayout.class);
     target.mResultRecyclerView = Utils.findRequiredViewAsType(source, R.id.search_receiving_beneficiary_result_recycler_view, "field 'mResultRecyclerView'", RecyclerView.class);
     target.mNoResultExpandable = Utils.findRequiredViewAsType(source, R.id.search_receiving_beneficiary_no_result_expandable, "field 'mNoResultExpandable'", ExpandableLayout.class);
@@ -69,7 +69,7 @@ public class SearchRemitterFragment_ViewBinding implements Unbinder {
 
     target.mProgressBar = null;
     target.mCreateRemitterView = null;
-    target.mBeneficiaryMobileTxt = null;
+    target.mRemitterMobileTxt = null;
     target.mResultExpandable = null;
     target.mResultRecyclerView = null;
     target.mNoResultExpandable = null;
